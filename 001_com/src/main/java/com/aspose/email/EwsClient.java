@@ -5690,11 +5690,11 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (folderPath == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (folderPath.length() == 0)
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         // Find contacts items contained within a folder
@@ -5765,7 +5765,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (contactPhoto == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         List<String> contactIDs = new List<String>();
         contactIDs.add(contactPhoto.getId().getEWSId());
@@ -5791,7 +5791,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
             case EXCHANGE_2013:
                 return 5;
             default:
-                throw new AsposeException(HiddenTextDecoder.decode(new byte[]{}));
+                throw new AsposeException(HiddenStringDecoder.decode(new byte[]{}));
         }
     }
 
@@ -5800,12 +5800,12 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (StringHelper.isNullOrEmpty(messageId))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (saveTo == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         MailMessage m = fetchMessage(messageId);
@@ -5820,11 +5820,11 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (StringHelper.isNullOrEmpty(messageId))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (StringHelper.isNullOrEmpty(fileName))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         FileStream fs = new FileStream(fileName, 2, 2);
         try
@@ -5857,7 +5857,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
         if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
         {
             throw new ExchangeException(StringHelper.format(
-                    HiddenTextDecoder.decode(new byte[]{}), new Object[] {EnumNames.getName(responseMessage.getResponseCode()),
+                    HiddenStringDecoder.decode(new byte[]{}), new Object[] {EnumNames.getName(responseMessage.getResponseCode()),
                     responseMessage.getMessageText()}));
         }
         return ((ItemInfoResponseMessageType) responseMessage).getItems().getItemOrMessageOrCalendarItem().get(0);
@@ -5874,7 +5874,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (StringHelper.isNullOrEmpty(messageId))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
         ItemType item = this.fetchItem(messageId, DefaultShapeNamesType.ID_ONLY);
@@ -5910,7 +5910,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                 .getResponseClass() != ResponseClassType.SUCCESS)
         {
             throw new ExchangeException(StringHelper.format(
-                    HiddenTextDecoder.decode(new byte[]{}),
+                    HiddenStringDecoder.decode(new byte[]{}),
                     new Object[] {EnumNames.getName(((ResponseMessageType) updateResponse.getResponseMessages()
                             .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)
                             .getValue())
@@ -8325,7 +8325,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	}
 
 	/** Separator searched for in a sub folder path when slashes separate folder names. */
-	protected static final String defaultServiceNamespace = HiddenTextDecoder.decode(new byte[]{});
+	protected static final String defaultServiceNamespace = HiddenStringDecoder.decode(new byte[]{});
 
 	/**
 	 * List public folders.
@@ -8384,7 +8384,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	private ExchangeFolderInfoCollection listFolders(String folderUri, String subfolder)
 	{
 		if (StringHelper.isNullOrEmpty(folderUri)) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return findSubFolders(parseFolderId(folderUri), subfolder);
@@ -8400,7 +8400,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	private ExchangeFolderInfoCollection findSubFolders(BaseFolderIdType folderId, String subfolder)
 	{
 		if (folderId == null) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		FindFolderType findFolder = new FindFolderType();
@@ -8480,7 +8480,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	public ExchangeFolderPageInfo listSubFoldersByPage(String folderUri, PageInfo pageInfo)
 	{
 		if (StringHelper.isNullOrEmpty(folderUri)) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		ExchangeFolderPageInfo paging = (ExchangeFolderPageInfo) pageInfo;
 
@@ -8521,7 +8521,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		if (response.getResponseClass() != ResponseClassType.SUCCESS)
 		{
 			throw new InvalidOperationException(StringHelper.format(
-				HiddenTextDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}),
 				new Object[] {
 					TypeCasts.toObject(response.getResponseCode()),
 					response.getMessageText()
@@ -8579,15 +8579,15 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 		if (folderName == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (permissions == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (folderName.length() < 1)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		DistinguishedFolderIdType parentFolderUri = new DistinguishedFolderIdType();
@@ -8603,15 +8603,15 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 		if (StringHelper.isNullOrEmpty(folderName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (permissions == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.isNullOrEmpty(parentFolderUri))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return getOrCreateFolder(parseFolderId(parentFolderUri), folderName, permissions, null);
@@ -8622,7 +8622,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	{
 		if (StringHelper.isNullOrEmpty(folderName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return createFolder(getMailboxInfo().getRootUri(), folderName, null);
@@ -8633,11 +8633,11 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	{
 		if (StringHelper.isNullOrEmpty(parentFolderUri))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.isNullOrEmpty(folderName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return createFolder(parentFolderUri, folderName, null);
@@ -8697,11 +8697,11 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 		if (StringHelper.isNullOrEmpty(parentFolderUri))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.isNullOrEmpty(folderName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return getOrCreateFolder(parseFolderId(parentFolderUri), folderName, permissions, folderClass);
@@ -10913,7 +10913,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                         get(0)).
                         getValue()).
                         getResponseClass() == ResponseClassType.ERROR) {
-                    throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(((ResponseMessageType) (responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()), ((ResponseMessageType) (responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText()}));
+                    throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(((ResponseMessageType) (responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()), ((ResponseMessageType) (responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText()}));
                 }
             }
 
@@ -10955,7 +10955,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
             if (ExchangeHelper.getResponseMessage(resp, 0).getResponseClass() ==
                     ResponseClassType.ERROR) {
-                throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(ExchangeHelper.getResponseMessage(resp, 0).getResponseCode()), ExchangeHelper.getResponseMessage(resp, 0).getMessageText()}));
+                throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(ExchangeHelper.getResponseMessage(resp, 0).getResponseCode()), ExchangeHelper.getResponseMessage(resp, 0).getMessageText()}));
             }
 
             GetEventsResponseMessageType response = (GetEventsResponseMessageType)
@@ -10967,7 +10967,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                 JAXBElement descr =
                         (JAXBElement) response.getNotification().getCopiedEventOrCreatedEventOrDeletedEvent().get(i);
 
-                String eventName = descr.getName().getLocalPart().replace(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0]));
+                String eventName = descr.getName().getLocalPart().replace(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0]));
                 BaseNotificationEventType evt = (BaseNotificationEventType) descr.getValue();
 
                 int folderFlagValue = 0;
@@ -11451,14 +11451,14 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	public void reply(MailMessage message, ExchangeMessageInfo sourceUri)
 	{
 		sendSmartResponse(new ReplyToItemType(), message, sourceUri,
-				HiddenTextDecoder.decode(new byte[]{}));
+				HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	@Override
 	public void replyAll(MailMessage message, ExchangeMessageInfo sourceUri)
 	{
 		sendSmartResponse(new ReplyAllToItemType(), message, sourceUri,
-				HiddenTextDecoder.decode(new byte[]{}));
+				HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	@Override
@@ -11484,7 +11484,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		newItem.setFrom(new SingleRecipientType());
 		newItem.getFrom().setMailbox(toEmailAddressType(message.getFrom()));
 		sendSmartResponse(newItem, message, sourceUri,
-				HiddenTextDecoder.decode(new byte[]{}));
+				HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	/**
@@ -12225,8 +12225,8 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		}
 		// check on editing message
 		type.setItemClass((message.attachments.size() == 1
-				&& HiddenTextDecoder.decode(new byte[]{}).equals(message.attachments.get_Item(0).getContentType().getMediaType())
-				&& HiddenTextDecoder.decode(new byte[]{}).equals(message.attachments.get_Item(0).getName())
+				&& HiddenStringDecoder.decode(new byte[]{}).equals(message.attachments.get_Item(0).getContentType().getMediaType())
+				&& HiddenStringDecoder.decode(new byte[]{}).equals(message.attachments.get_Item(0).getName())
 						? MapiMessage.loadTnefFromStream(message.attachments.get_Item(0).getStore().getContent())
 						: MapiMessage.fromMailMessage(message)).getMessageClass());
 
@@ -12255,7 +12255,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 					type3.getMailbox().add(type5);
 					if (StringHelper.isNullOrEmpty(message.getTo().get_Item(i).getId().getEWSId())) {
 						type5.setEmailAddress(message.getTo().get_Item(i).getAddress());
-						type5.setRoutingType(HiddenTextDecoder.decode(new byte[]{}));
+						type5.setRoutingType(HiddenStringDecoder.decode(new byte[]{}));
 					} else {
 						type5.setMailboxType(MailboxTypeType.PRIVATE_DL);
 						ItemIdType type6 = new ItemIdType();
@@ -12275,7 +12275,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 					type3.getMailbox().add(type5);
 					if (StringHelper.isNullOrEmpty(message.getCC().get_Item(i).getId().getEWSId())) {
 						type5.setEmailAddress(message.getCC().get_Item(i).getAddress());
-						type5.setRoutingType(HiddenTextDecoder.decode(new byte[]{}));
+						type5.setRoutingType(HiddenStringDecoder.decode(new byte[]{}));
 					} else {
 						type5.setMailboxType(MailboxTypeType.PRIVATE_DL);
 						ItemIdType idType = new ItemIdType();
@@ -12295,7 +12295,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 					type3.getMailbox().add(type5);
 					if (StringHelper.isNullOrEmpty(message.getBcc().get_Item(i).getId().getEWSId())) {
 						type5.setEmailAddress(message.getBcc().get_Item(i).getAddress());
-						type5.setRoutingType(HiddenTextDecoder.decode(new byte[]{}));
+						type5.setRoutingType(HiddenStringDecoder.decode(new byte[]{}));
 					} else {
 						type5.setMailboxType(MailboxTypeType.PRIVATE_DL);
 						ItemIdType idType = new ItemIdType();
@@ -12423,7 +12423,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		// Try to find unique ID and change item
 		CalendarItemType item = this.findCalendarItem(appointment.getUniqueId(), folderName);
 		if (item == null) {
-			throw new ExchangeException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		ItemChangeType type25 = new ItemChangeType();
@@ -12535,7 +12535,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	private void sendCancellation(String uniqueId, String folderName, String htmlText) {
 		CalendarItemType calendarItem = this.findCalendarItem(uniqueId, folderName);
 		if (calendarItem == null || calendarItem.getItemId() == null) {
-			throw new ExchangeException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		CancelCalendarItemType type = new CancelCalendarItemType();
@@ -12652,7 +12652,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 		{
 			return convertRegeneratingPattern((TaskRegeneratingPattern)pattern);
 		}
-	    throw new com.aspose.email.AsposeException(HiddenTextDecoder.decode(new byte[]{}));
+	    throw new com.aspose.email.AsposeException(HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	private RecurrencePatternBaseType convertDailyPattern(DailyRecurrencePattern pattern) 
@@ -12749,10 +12749,10 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	@Override
 	public void deleteFolder(String uri, boolean recursive) {
 		if (uri == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.equalsNullSafe(StringHelper.trim(uri), StringHelper.EMPTY)) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		StringCollection uris = new StringCollection();
@@ -12763,7 +12763,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	@Override
 	public void deleteFolders(ExchangeFolderInfoCollection folders) {
 		if (folders == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (folders.size() == 0) {
@@ -12777,7 +12777,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	@Override
 	public void deleteFolders(ExchangeFolderInfoCollection folders, boolean recursive) {
 		if (folders == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (folders.size() == 0) {
@@ -12796,7 +12796,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	@Override
 	public void deleteFolders(StringCollection uris) {
 		if (uris == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (uris.size() == 0) {
@@ -12812,7 +12812,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (folders == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (folders.size() == 0)
@@ -12837,7 +12837,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
             {
-                throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+                throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
             }
         }
     }
@@ -12853,7 +12853,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (StringHelper.isNullOrEmpty(uniqueId))
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
         StringCollection uniqueIds = new StringCollection();
@@ -12878,7 +12878,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (uniqueIds == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         StringCollection uniqueIdsList = new StringCollection();
@@ -12907,7 +12907,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (uniqueIds == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (uniqueIds.size() == 0)
@@ -12961,7 +12961,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
                     mode = CalendarItemCreateOrDeleteOperationType.SEND_TO_ALL_AND_SAVE_COPY;
 					break;
 				default:
-					throw new IllegalArgumentException(HiddenTextDecoder.decode(new byte[]{}) + sendMeetingCancellationMode);
+					throw new IllegalArgumentException(HiddenStringDecoder.decode(new byte[]{}) + sendMeetingCancellationMode);
 			}
 
             request.setSendMeetingCancellations(mode);
@@ -12983,7 +12983,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 					else
 					{
 						// Let's throw in other cases
-						throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+						throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 					}
 				}
 			}
@@ -13006,7 +13006,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 				if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
 				{
-					throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+					throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 				}
 			}
 		}
@@ -13023,7 +13023,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 	{
 		if (uniqueIds == null)
 		{
-			throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		List<ItemIdType> itemIds = new List<ItemIdType>();
@@ -13070,13 +13070,13 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 
 					if (item == null)
 					{
-						throw new ExchangeException(HiddenTextDecoder.decode(new byte[]{}));
+						throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
 					}
 
 					if (item.getMimeContent() == null ||
 						StringHelper.isNullOrEmpty(item.getMimeContent().getValue()))
 					{
-						throw new ExchangeException(HiddenTextDecoder.decode(new byte[]{}));
+						throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
 					}
 
 					byte[] rawData = ValueConverter.decodeBase64(item.getMimeContent().getValue());
@@ -13138,7 +13138,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
 				{
 					if (responseMessage.getResponseCode() != ResponseCodeType.ERROR_INTERNAL_SERVER_TRANSIENT_ERROR)
 					{
-						throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+						throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{EnumNames.getName(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 					}
 				}
 			}
@@ -13151,7 +13151,7 @@ public MailTips[] getMailTips(GetMailTipsOptions options) {
     {
         if (StringHelper.isNullOrEmpty(uniqueUri))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         MailMessageCollection messages = this.fetchMessages(Array.toGenericList(new String[]{uniqueUri}), null);

@@ -33,7 +33,7 @@ abstract public class AttachmentBase implements IDisposable {
     AttachmentBase(MailPart content) {
         if (content == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         this.content = content;
@@ -41,7 +41,7 @@ abstract public class AttachmentBase implements IDisposable {
 
     AttachmentBase(Stream rfc822, String fileName, String mediaType) {
 
-        if (!StringExtensions.isNullOrEmpty(mediaType) && StringExtensions.equals(mediaType, HiddenTextDecoder.decode(new byte[]{}), (short) 5)) {
+        if (!StringExtensions.isNullOrEmpty(mediaType) && StringExtensions.equals(mediaType, HiddenStringDecoder.decode(new byte[]{}), (short) 5)) {
             MemoryStream newStream = new MemoryStream();
             com.aspose.email.MailMessage.load(rfc822).writeTo(newStream);
             content.setContent(newStream, fileName, mediaType);
@@ -110,7 +110,7 @@ abstract public class AttachmentBase implements IDisposable {
         }
 
         if (value == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
         content.setContent(value);
@@ -152,14 +152,14 @@ abstract public class AttachmentBase implements IDisposable {
         }
 
         if (StringExtensions.indexOfAny(value, new char[]{}) != -1) {
-            if (!StringExtensions.startsWith(value, HiddenTextDecoder.decode(new byte[]{})) || !StringExtensions.endsWith(value, HiddenTextDecoder.decode(new byte[]{}))) {
-                throw new ArgumentException(op$yl.p(""), HiddenTextDecoder.decode(new byte[]{}));
+            if (!StringExtensions.startsWith(value, HiddenStringDecoder.decode(new byte[]{})) || !StringExtensions.endsWith(value, HiddenStringDecoder.decode(new byte[]{}))) {
+                throw new ArgumentException(op$yl.p(""), HiddenStringDecoder.decode(new byte[]{}));
             } else
                 content.setContentId(value);
             return;
         }
 
-        content.setContentId(StringExtensions.concat(new String[]{HiddenTextDecoder.decode(new byte[]{}), value, HiddenTextDecoder.decode(new byte[]{})}));
+        content.setContentId(StringExtensions.concat(new String[]{HiddenStringDecoder.decode(new byte[]{}), value, HiddenStringDecoder.decode(new byte[]{})}));
 
     }
 
@@ -213,7 +213,7 @@ abstract public class AttachmentBase implements IDisposable {
     void writeTo(Stream stream) {
 
         if (stream == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (this.disposed) {
@@ -256,7 +256,7 @@ abstract public class AttachmentBase implements IDisposable {
     public void save(String fileName) {
 
         if (StringExtensions.isNullOrEmpty(fileName)) {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         FileStream fs = new FileStream(fileName, 2);
@@ -280,14 +280,14 @@ abstract public class AttachmentBase implements IDisposable {
 
     private void loadFromFileWithType(String fileName, ContentType contentType) {
         if (fileName == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (StringExtensions.equals(fileName, StringExtensions.EMPTY)) {
-            throw new ArgumentException(StringExtensions.format(op$yl.p(""), new Object[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringExtensions.format(op$yl.p(""), new Object[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
-        if (contentType != null && !StringExtensions.isNullOrEmpty(contentType.getMediaType()) && StringExtensions.equals(contentType.getMediaType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)) {
+        if (contentType != null && !StringExtensions.isNullOrEmpty(contentType.getMediaType()) && StringExtensions.equals(contentType.getMediaType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)) {
             MemoryStream newStream = new MemoryStream();
             com.aspose.email.MailMessage.load(fileName).writeTo(newStream);
             content.setContent(newStream, contentType);
@@ -299,14 +299,14 @@ abstract public class AttachmentBase implements IDisposable {
 
     private void loadFromFile(String fileName, String mediaType) {
         if (fileName == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (StringExtensions.equals(fileName, StringExtensions.EMPTY)) {
-            throw new ArgumentException(StringExtensions.format(asf$kb.T(""), new Object[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(StringExtensions.format(asf$kb.T(""), new Object[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
-        if (!StringExtensions.isNullOrEmpty(mediaType) && StringExtensions.equals(mediaType, HiddenTextDecoder.decode(new byte[]{}), (short) 5)) {
+        if (!StringExtensions.isNullOrEmpty(mediaType) && StringExtensions.equals(mediaType, HiddenStringDecoder.decode(new byte[]{}), (short) 5)) {
             MemoryStream newStream = new MemoryStream();
             com.aspose.email.MailMessage.load(fileName).writeTo(newStream);
             content.setContent(newStream, null, mediaType);
@@ -342,11 +342,11 @@ abstract public class AttachmentBase implements IDisposable {
     void setContentFromStringInternal(String str, CodePage encoding, ContentType contentType, int transferEncoding) {
 
         if (str == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (contentType == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (content.getDataStream() != null) {
@@ -414,11 +414,11 @@ abstract public class AttachmentBase implements IDisposable {
         }
 
         ContentType ct = new ContentType(MimeDefaults.MEDIA_TYPE);
-        ct.setName(HiddenTextDecoder.decode(new byte[]{}));
+        ct.setName(HiddenStringDecoder.decode(new byte[]{}));
 
 // Set a default disposition and file name
-        content.setContentDisposition(new ContentDisposition(HiddenTextDecoder.decode(new byte[]{})));
-        content.getContentDisposition().setFileName(HiddenTextDecoder.decode(new byte[]{}));
+        content.setContentDisposition(new ContentDisposition(HiddenStringDecoder.decode(new byte[]{})));
+        content.getContentDisposition().setFileName(HiddenStringDecoder.decode(new byte[]{}));
 
         content.setContent(new MemoryStream(data), ct);
         content.setTransferEncoding(1);

@@ -18,7 +18,7 @@ public class ContactPhoto {
 
     public ContactPhoto(byte[] data, int photoImageFormat) {
         if (data == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), ayn$ayk.M(""));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), ayn$ayk.M(""));
         }
 
         this.data = data;

@@ -1859,11 +1859,11 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (folderPath == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (folderPath.length() == 0)
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         // Find contacts items contained within a folder
@@ -1936,7 +1936,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (contactPhoto == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         List<String> contactIDs = new List<String>();
         contactIDs.add(contactPhoto.getId().getEWSId());
@@ -1963,7 +1963,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
             case EXCHANGE_2013:
                 return 5;
             default:
-                throw new AsposeException(HiddenTextDecoder.decode(new byte[]{}));
+                throw new AsposeException(HiddenStringDecoder.decode(new byte[]{}));
         }
     }
 
@@ -1994,7 +1994,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 if (serverVersion.getMajorBuildNumber() == null)
                 {
                     result = StringHelper.format(
-                            HiddenTextDecoder.decode(new byte[]{}),
+                            HiddenStringDecoder.decode(new byte[]{}),
                             new Object[] {TypeCasts.boxInteger(serverVersion.getMajorVersion()),
                             TypeCasts.boxInteger(serverVersion.getMinorVersion())});
                 }
@@ -2003,7 +2003,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                     if (serverVersion.getMinorBuildNumber() == null)
                     {
                         result = StringHelper.format(
-                                HiddenTextDecoder.decode(new byte[]{}),
+                                HiddenStringDecoder.decode(new byte[]{}),
                                 new Object[] {TypeCasts.boxInteger(serverVersion.getMajorVersion()),
                                 TypeCasts.boxInteger(serverVersion.getMinorVersion()),
                                 TypeCasts.boxInteger(serverVersion.getMajorBuildNumber())});
@@ -2011,7 +2011,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                     else
                     {
                         result = StringHelper.format(
-                                HiddenTextDecoder.decode(new byte[]{}),
+                                HiddenStringDecoder.decode(new byte[]{}),
                                 new Object[] {TypeCasts.boxInteger(serverVersion.getMajorVersion()),
                                 TypeCasts.boxInteger(serverVersion.getMinorVersion()),
                                 TypeCasts.boxInteger(serverVersion.getMajorBuildNumber()),
@@ -2030,12 +2030,12 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (StringHelper.isNullOrEmpty(messageId))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (saveTo == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         MailMessage m = fetchMessage(messageId);
@@ -2051,11 +2051,11 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (StringHelper.isNullOrEmpty(messageId))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         if (StringHelper.isNullOrEmpty(fileName))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
         FileStream fs = new FileStream(fileName, 2, 2);
         try
@@ -2089,7 +2089,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
         if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
         {
             throw new ExchangeException(StringHelper.format(
-                    HiddenTextDecoder.decode(new byte[]{}), new Object[] {TypeCasts.boxEnum(responseMessage.getResponseCode()),
+                    HiddenStringDecoder.decode(new byte[]{}), new Object[] {TypeCasts.boxEnum(responseMessage.getResponseCode()),
                     responseMessage.getMessageText()}));
         }
         return ((ItemInfoResponseMessageType) responseMessage).getItems().getItemOrMessageOrCalendarItem().get(0);
@@ -2108,7 +2108,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (StringHelper.isNullOrEmpty(messageId))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
         ItemType item = this.fetchItem(messageId, DefaultShapeNamesType.ID_ONLY);
@@ -2144,7 +2144,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 .getResponseClass() != ResponseClassType.SUCCESS)
         {
             throw new ExchangeException(StringHelper.format(
-                    HiddenTextDecoder.decode(new byte[]{}),
+                    HiddenStringDecoder.decode(new byte[]{}),
                     new Object[] {TypeCasts.boxEnum(((ResponseMessageType) updateResponse.getResponseMessages()
                             .getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)
                             .getValue())
@@ -4887,7 +4887,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 
 	/** Separator searched for in a sub folder path when slashes separate folder names. */
-	protected static final String defaultServiceNamespace = HiddenTextDecoder.decode(new byte[]{});
+	protected static final String defaultServiceNamespace = HiddenStringDecoder.decode(new byte[]{});
 
 
 	/**
@@ -4949,7 +4949,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	private ExchangeFolderInfoCollection listFolders(String folderUri, String subfolder)
 	{
 		if (StringHelper.isNullOrEmpty(folderUri)) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return findSubFolders(parseFolderId(folderUri), subfolder);
@@ -4966,7 +4966,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	private ExchangeFolderInfoCollection findSubFolders(BaseFolderIdType folderId, String subfolder)
 	{
 		if (folderId == null) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		FindFolderType findFolder = new FindFolderType();
@@ -5047,7 +5047,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	public ExchangeFolderPageInfo listSubFoldersByPage(String folderUri, PageInfo pageInfo)
 	{
 		if (StringHelper.isNullOrEmpty(folderUri)) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		ExchangeFolderPageInfo paging = (ExchangeFolderPageInfo) pageInfo;
 
@@ -5088,7 +5088,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		if (response.getResponseClass() != ResponseClassType.SUCCESS)
 		{
 			throw new InvalidOperationException(StringHelper.format(
-				HiddenTextDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}),
 				new Object[] {
 					TypeCasts.toObject(response.getResponseCode()),
 					response.getMessageText()
@@ -5151,12 +5151,12 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	protected BaseFolderIdType parseFolderId(String folderUri)
 	{
 		if (StringHelper.isNullOrEmpty(folderUri)) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
-		String id = StringHelper.replace(folderUri, HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0]));
+		String id = StringHelper.replace(folderUri, HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0]));
 
-		if (StringHelper.areEqual(StringHelper.toLower(id), HiddenTextDecoder.decode(new byte[]{})))
+		if (StringHelper.areEqual(StringHelper.toLower(id), HiddenStringDecoder.decode(new byte[]{})))
 		{
 			DistinguishedFolderIdType folderId = new DistinguishedFolderIdType();
 			folderId.setId(DistinguishedFolderIdNameType.MSGFOLDERROOT);
@@ -5171,7 +5171,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		FolderIdType folderId2 = new FolderIdType();
 		int idx = StringHelper.indexOfChar(id, ':');
 		if (idx < 0) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		int[] changeKeyLengthOut = new int[] { 0 };
@@ -5181,7 +5181,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		int changeKeyLength = changeKeyLengthOut[0];
 
 		if (parsed) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		folderId2.setId(StringHelper.substring(id, idx + 1, changeKeyLength));
 		folderId2.setChangeKey(StringHelper.substringFrom(id, idx + 1 + changeKeyLength));
@@ -5195,7 +5195,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 			return null;
 		}
 
-		return StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] { TypeCasts.toObject(Integer.valueOf(folderId
+		return StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { TypeCasts.toObject(Integer.valueOf(folderId
 			.getId().length())), folderId.getId(), folderId.getChangeKey() });
 	}
 
@@ -5207,15 +5207,15 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 		if (folderName == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (permissions == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (folderName.length() < 1)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		DistinguishedFolderIdType parentFolderUri = new DistinguishedFolderIdType();
@@ -5232,15 +5232,15 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 		if (StringHelper.isNullOrEmpty(folderName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (permissions == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.isNullOrEmpty(parentFolderUri))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return getOrCreateFolder(parseFolderId(parentFolderUri), folderName, permissions, null);
@@ -5252,7 +5252,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	{
 		if (StringHelper.isNullOrEmpty(folderName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return createFolder(getMailboxInfo().getRootUri(), folderName, null);
@@ -5264,11 +5264,11 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	{
 		if (StringHelper.isNullOrEmpty(parentFolderUri))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.isNullOrEmpty(folderName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return createFolder(parentFolderUri, folderName, null);
@@ -5291,11 +5291,11 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 		if (StringHelper.isNullOrEmpty(parentFolderUri))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.isNullOrEmpty(folderName))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		return getOrCreateFolder(parseFolderId(parentFolderUri), folderName, permissions, folderClass);
@@ -8047,7 +8047,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                         get(0)).
                         getValue()).
                         getResponseClass() == ResponseClassType.ERROR) {
-                    throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toResponseCodeString(((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()), ((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText()}));
+                    throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toResponseCodeString(((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getResponseCode()), ((ResponseMessageType) ((JAXBElement) responseValue.getResponseMessages().getCreateItemResponseMessageOrDeleteItemResponseMessageOrGetItemResponseMessage().get(0)).getValue()).getMessageText()}));
                 }
             }
 
@@ -8097,7 +8097,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
             if (XmlDateConverter.getResponseMessage(resp, 0).getResponseClass() ==
                     ResponseClassType.ERROR) {
-                throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toResponseCodeString(XmlDateConverter.getResponseMessage(resp, 0).getResponseCode()), XmlDateConverter.getResponseMessage(resp, 0).getMessageText()}));
+                throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toResponseCodeString(XmlDateConverter.getResponseMessage(resp, 0).getResponseCode()), XmlDateConverter.getResponseMessage(resp, 0).getMessageText()}));
             }
 
             GetEventsResponseMessageType response = (GetEventsResponseMessageType)
@@ -8109,7 +8109,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                 JAXBElement descr =
                         (JAXBElement) response.getNotification().getCopiedEventOrCreatedEventOrDeletedEvent().get(i);
 
-                String eventName = descr.getName().getLocalPart().replace(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0]));
+                String eventName = descr.getName().getLocalPart().replace(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0]));
                 BaseNotificationEventType evt = (BaseNotificationEventType) descr.getValue();
 
                 int folderFlagValue = 0;
@@ -8644,7 +8644,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	public void reply(MailMessage message, ExchangeMessageInfo sourceUri)
 	{
 		sendSmartResponse(new ReplyToItemType(), message, sourceUri,
-				HiddenTextDecoder.decode(new byte[]{}));
+				HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 
@@ -8652,7 +8652,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	public void replyAll(MailMessage message, ExchangeMessageInfo sourceUri)
 	{
 		sendSmartResponse(new ReplyAllToItemType(), message, sourceUri,
-				HiddenTextDecoder.decode(new byte[]{}));
+				HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 
@@ -8679,7 +8679,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		newItem.setFrom(new SingleRecipientType());
 		newItem.getFrom().setMailbox(toEmailAddressType(message.getFrom()));
 		sendSmartResponse(newItem, message, sourceUri,
-				HiddenTextDecoder.decode(new byte[]{}));
+				HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	/**
@@ -9748,8 +9748,8 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		}
 		// check on editing message
 		type.setItemClass((message.attachments.size() == 1
-				&& HiddenTextDecoder.decode(new byte[]{}).equals(message.attachments.get_Item(0).getContentType().getMediaType())
-				&& HiddenTextDecoder.decode(new byte[]{}).equals(message.attachments.get_Item(0).getName())
+				&& HiddenStringDecoder.decode(new byte[]{}).equals(message.attachments.get_Item(0).getContentType().getMediaType())
+				&& HiddenStringDecoder.decode(new byte[]{}).equals(message.attachments.get_Item(0).getName())
 						? MapiMessage.decodeDisplayNames(message.attachments.get_Item(0).getRawContent())
 						: MapiMessage.fromMailMessage(message)).getMessageClass());
 
@@ -9778,7 +9778,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 					type3.getMailbox().add(type5);
 					if (StringHelper.isNullOrEmpty(message.getTo().get_Item(i).getId().getEWSId())) {
 						type5.setEmailAddress(message.getTo().get_Item(i).getAddress());
-						type5.setRoutingType(HiddenTextDecoder.decode(new byte[]{}));
+						type5.setRoutingType(HiddenStringDecoder.decode(new byte[]{}));
 					} else {
 						type5.setMailboxType(MailboxTypeType.PRIVATE_DL);
 						ItemIdType type6 = new ItemIdType();
@@ -9798,7 +9798,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 					type3.getMailbox().add(type5);
 					if (StringHelper.isNullOrEmpty(message.getCC().get_Item(i).getId().getEWSId())) {
 						type5.setEmailAddress(message.getCC().get_Item(i).getAddress());
-						type5.setRoutingType(HiddenTextDecoder.decode(new byte[]{}));
+						type5.setRoutingType(HiddenStringDecoder.decode(new byte[]{}));
 					} else {
 						type5.setMailboxType(MailboxTypeType.PRIVATE_DL);
 						ItemIdType idType = new ItemIdType();
@@ -9818,7 +9818,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 					type3.getMailbox().add(type5);
 					if (StringHelper.isNullOrEmpty(message.getBcc().get_Item(i).getId().getEWSId())) {
 						type5.setEmailAddress(message.getBcc().get_Item(i).getAddress());
-						type5.setRoutingType(HiddenTextDecoder.decode(new byte[]{}));
+						type5.setRoutingType(HiddenStringDecoder.decode(new byte[]{}));
 					} else {
 						type5.setMailboxType(MailboxTypeType.PRIVATE_DL);
 						ItemIdType idType = new ItemIdType();
@@ -9947,7 +9947,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		// Try to find unique ID and change item
 		CalendarItemType item = this.findCalendarItem(appointment.getUniqueId(), folderName);
 		if (item == null) {
-			throw new ExchangeException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		ItemChangeType type25 = new ItemChangeType();
@@ -10079,7 +10079,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	private void sendCancellation(String uniqueId, String folderName, String htmlText) {
 		CalendarItemType calendarItem = this.findCalendarItem(uniqueId, folderName);
 		if (calendarItem == null || calendarItem.getItemId() == null) {
-			throw new ExchangeException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		CancelCalendarItemType type = new CancelCalendarItemType();
@@ -10201,7 +10201,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		{
 			return convertRegeneratingPattern((TaskRegeneratingPattern)pattern);
 		}
-	    throw new com.aspose.email.AsposeException(HiddenTextDecoder.decode(new byte[]{}));
+	    throw new com.aspose.email.AsposeException(HiddenStringDecoder.decode(new byte[]{}));
 	}
 
 	
@@ -10236,7 +10236,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	    case 10:
 	        return DayOfWeekType.WEEKEND_DAY;
 	    default:
-	        throw new IllegalArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+	        throw new IllegalArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 	    }
 	}
 
@@ -10333,12 +10333,12 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	{		
 		if (appointment == null)
 		{
-			throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		if (appointment.getOrganizer() == null)
 		{
-			throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		
 		TimeZoneInfo tz = appointment.getStartZone();
@@ -10354,7 +10354,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 		TimeSpan offset = DateTime.op_Subtraction(appointment.getStartTime(), destinationStart).Clone();
 		
 		CalendarItemType calendarItem = new CalendarItemType();
-		calendarItem.setItemClass(HiddenTextDecoder.decode(new byte[]{}));
+		calendarItem.setItemClass(HiddenStringDecoder.decode(new byte[]{}));
 		calendarItem.setSubject(subject);
 		calendarItem.setBody(new BodyType());
 		calendarItem.getBody().setValue(body);
@@ -10509,10 +10509,10 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	@Override
 	public void deleteFolder(String uri, boolean recursive) {
 		if (uri == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (StringHelper.equalsNullSafe(StringHelper.trim(uri), StringHelper.EMPTY)) {
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		StringCollection uris = new StringCollection();
@@ -10524,7 +10524,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	@Override
 	public void deleteFolders(ExchangeFolderInfoCollection folders) {
 		if (folders == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (folders.size() == 0) {
@@ -10539,7 +10539,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	@Override
 	public void deleteFolders(ExchangeFolderInfoCollection folders, boolean recursive) {
 		if (folders == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (folders.size() == 0) {
@@ -10559,7 +10559,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	@Override
 	public void deleteFolders(StringCollection uris) {
 		if (uris == null) {
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		if (uris.size() == 0) {
@@ -10583,7 +10583,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (folders == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (folders.size() == 0)
@@ -10608,7 +10608,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
             if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
             {
-                throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+                throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
             }
         }
     }
@@ -10637,7 +10637,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (StringHelper.isNullOrEmpty(uniqueId))
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
 
         StringCollection uniqueIds = new StringCollection();
@@ -10676,7 +10676,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (uniqueIds == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         StringCollection uniqueIdsList = new StringCollection();
@@ -10714,7 +10714,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (uniqueIds == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (uniqueIds.size() == 0)
@@ -10768,7 +10768,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
                     mode = CalendarItemCreateOrDeleteOperationType.SEND_TO_ALL_AND_SAVE_COPY;
 					break;
 				default:
-					throw new IllegalArgumentException(HiddenTextDecoder.decode(new byte[]{}) + sendMeetingCancellationMode);
+					throw new IllegalArgumentException(HiddenStringDecoder.decode(new byte[]{}) + sendMeetingCancellationMode);
 			}
 
             request.setSendMeetingCancellations(mode);
@@ -10790,7 +10790,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 					else
 					{
 						// Let's throw in other cases
-						throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+						throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 					}
 				}
 			}
@@ -10813,7 +10813,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 				if (responseMessage.getResponseClass() != ResponseClassType.SUCCESS)
 				{
-					throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+					throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 				}
 			}
 		}
@@ -10838,7 +10838,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 	{
 		if (uniqueIds == null)
 		{
-			throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 
 		List<ItemIdType> itemIds = new List<ItemIdType>();
@@ -10885,13 +10885,13 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 
 					if (item == null)
 					{
-						throw new ExchangeException(HiddenTextDecoder.decode(new byte[]{}));
+						throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
 					}
 
 					if (item.getMimeContent() == null ||
 						StringHelper.isNullOrEmpty(item.getMimeContent().getValue()))
 					{
-						throw new ExchangeException(HiddenTextDecoder.decode(new byte[]{}));
+						throw new ExchangeException(HiddenStringDecoder.decode(new byte[]{}));
 					}
 
 					byte[] rawData = Convert.decodeBase64(item.getMimeContent().getValue());
@@ -10953,7 +10953,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
 				{
 					if (responseMessage.getResponseCode() != ResponseCodeType.ERROR_INTERNAL_SERVER_TRANSIENT_ERROR)
 					{
-						throw new ExchangeException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
+						throw new ExchangeException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{TypeCasts.toEnumString(responseMessage.getResponseCode()), responseMessage.getMessageText()}));
 					}
 				}
 			}
@@ -10972,7 +10972,7 @@ class EWSClientImpl extends EWSClient implements IEWSClient
     {
         if (StringHelper.isNullOrEmpty(uniqueUri))
         {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         MailMessageCollection messages = this.fetchMessages(Array.toGenericList(new String[]{uniqueUri}), null);

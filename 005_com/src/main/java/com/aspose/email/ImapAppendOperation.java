@@ -34,7 +34,7 @@ class ImapAppendOperation extends ImapAsyncCommand
 	
 	public ImapAppendOperation(ImapConnector connector, String mailboxName, ImapMessageFlags flags, DateTime time, Stream stream)
 	{
-		super(HiddenTextDecoder.decode(new byte[]{}), connector);
+		super(HiddenStringDecoder.decode(new byte[]{}), connector);
 		this.content = stream;
 		this.mailboxName = mailboxName;
 		this.flags = flags;
@@ -54,12 +54,12 @@ class ImapAppendOperation extends ImapAsyncCommand
 		java.lang.Object internalDateStr = null;
 		if (DateTime.op_Equality(this.internalDate, DateTime.MinValue))
 		{
-			return StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), TypeCasts.box((long)this.content.getLength()) });
+			return StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), TypeCasts.box((long)this.content.getLength()) });
 		}
 		else
 		{
-			internalDateStr = this.internalDate.toString(HiddenTextDecoder.decode(new byte[]{}), CultureInfo.getInvariant());
-			return StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), internalDateStr, TypeCasts.box(this.content.getLength()) });
+			internalDateStr = this.internalDate.toString(HiddenStringDecoder.decode(new byte[]{}), CultureInfo.getInvariant());
+			return StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { ImapQuoter.quote(this.mailboxName), this.flags.toImapString(), internalDateStr, TypeCasts.box(this.content.getLength()) });
 		}
 	}
 	

@@ -4,14 +4,14 @@ import com.aspose.email.internal.runtime.StringSwitchMap;
 import com.aspose.email.internal.util.StringHelper;
 class MailEncodingType extends EnumBase
 {
-	public static final MailEncodingType Default = new MailEncodingType(HiddenTextDecoder.decode(new byte[]{}));
-	public static final MailEncodingType Text = new MailEncodingType(HiddenTextDecoder.decode(new byte[]{}));
-	public static final MailEncodingType Binary = new MailEncodingType(HiddenTextDecoder.decode(new byte[]{}));
-	public static final MailEncodingType Html = new MailEncodingType(HiddenTextDecoder.decode(new byte[]{}));
-	public static final MailEncodingType Rtf = new MailEncodingType(HiddenTextDecoder.decode(new byte[]{}));
-	public static final MailEncodingType Inline = new MailEncodingType(HiddenTextDecoder.decode(new byte[]{}));
-	public static final MailEncodingType Attachment = new MailEncodingType(HiddenTextDecoder.decode(new byte[]{}));
-	public static final MailEncodingType Unknown = new MailEncodingType(HiddenTextDecoder.decode(new byte[]{}));
+	public static final MailEncodingType Default = new MailEncodingType(HiddenStringDecoder.decode(new byte[]{}));
+	public static final MailEncodingType Text = new MailEncodingType(HiddenStringDecoder.decode(new byte[]{}));
+	public static final MailEncodingType Binary = new MailEncodingType(HiddenStringDecoder.decode(new byte[]{}));
+	public static final MailEncodingType Html = new MailEncodingType(HiddenStringDecoder.decode(new byte[]{}));
+	public static final MailEncodingType Rtf = new MailEncodingType(HiddenStringDecoder.decode(new byte[]{}));
+	public static final MailEncodingType Inline = new MailEncodingType(HiddenStringDecoder.decode(new byte[]{}));
+	public static final MailEncodingType Attachment = new MailEncodingType(HiddenStringDecoder.decode(new byte[]{}));
+	public static final MailEncodingType Unknown = new MailEncodingType(HiddenStringDecoder.decode(new byte[]{}));
 	
 	private String value;
 	
@@ -68,5 +68,5 @@ class MailEncodingType extends EnumBase
 		this.value = value;
 	}
 	
-	private static final StringSwitchMap valueTable = new StringSwitchMap(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+	private static final StringSwitchMap valueTable = new StringSwitchMap(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 }

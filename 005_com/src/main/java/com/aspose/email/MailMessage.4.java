@@ -23,15 +23,15 @@ import java.io.InputStream;
 
 public class MailMessage extends MessageBase implements IMessage, IPreferredTextEncodingProvider, IDisposable, IGenericEnumerable<MailMessage> {
     
-    private static final String encryptedMediaType = HiddenTextDecoder.decode(new byte[]{});
+    private static final String encryptedMediaType = HiddenStringDecoder.decode(new byte[]{});
     
-    private static final String encryptedAltMediaType = HiddenTextDecoder.decode(new byte[]{});
+    private static final String encryptedAltMediaType = HiddenStringDecoder.decode(new byte[]{});
     
-    private static final String encryptedHeaderMediaType = HiddenTextDecoder.decode(new byte[]{});
+    private static final String encryptedHeaderMediaType = HiddenStringDecoder.decode(new byte[]{});
     
-    private static final String signatureTypeParameter = HiddenTextDecoder.decode(new byte[]{});
+    private static final String signatureTypeParameter = HiddenStringDecoder.decode(new byte[]{});
     
-    private static final String removedSignatureHeader = HiddenTextDecoder.decode(new byte[]{});
+    private static final String removedSignatureHeader = HiddenStringDecoder.decode(new byte[]{});
     
     AlternateViewCollection alternateViews = new AlternateViewCollection();
     
@@ -55,7 +55,7 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
     
     public void addAttachment(Attachment attachment) {
         if (attachment == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         getAttachments().addItem(attachment);
     }
@@ -72,7 +72,7 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
         ms = new MemoryStream();
         try {
             for (AttachmentBase att : getAllParts()) {
-                if (StringExtensions.equals(att.getContentType().getMediaType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5) || StringExtensions.equals(att.getContentType().getMediaType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)) {
+                if (StringExtensions.equals(att.getContentType().getMediaType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5) || StringExtensions.equals(att.getContentType().getMediaType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)) {
                     att.writeTo(ms);
                     break;
                 }
@@ -106,34 +106,34 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
         setSignatureHeaders(signedMessage, signatureTypeParameter);
         signedMessage.attachments = new AttachmentCollection();
         Attachment attach;
-        attach = new Attachment(new MemoryStream(body), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+        attach = new Attachment(new MemoryStream(body), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         signedMessage.attachments.addItem(attach);
         return signedMessage;
     }
     
     private static void setSignatureHeaders(MailMessage message, String subtype) {
-        ContentType contentType = new ContentType(StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {subtype}));
-        if (message.getHeaders().contains(HiddenTextDecoder.decode(new byte[]{}))) {
-            message.getHeaders().addList(HiddenTextDecoder.decode(new byte[]{}), contentType);
+        ContentType contentType = new ContentType(StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {subtype}));
+        if (message.getHeaders().contains(HiddenStringDecoder.decode(new byte[]{}))) {
+            message.getHeaders().addList(HiddenStringDecoder.decode(new byte[]{}), contentType);
         } else {
-            message.getHeaders().addObject(HiddenTextDecoder.decode(new byte[]{}), contentType);
+            message.getHeaders().addObject(HiddenStringDecoder.decode(new byte[]{}), contentType);
         }
-        ContentDisposition contentDisposition = new ContentDisposition(HiddenTextDecoder.decode(new byte[]{}));
-        contentDisposition.setFileName(HiddenTextDecoder.decode(new byte[]{}));
-        if (message.getHeaders().contains(HiddenTextDecoder.decode(new byte[]{}))) {
-            message.getHeaders().addList(HiddenTextDecoder.decode(new byte[]{}), contentDisposition);
+        ContentDisposition contentDisposition = new ContentDisposition(HiddenStringDecoder.decode(new byte[]{}));
+        contentDisposition.setFileName(HiddenStringDecoder.decode(new byte[]{}));
+        if (message.getHeaders().contains(HiddenStringDecoder.decode(new byte[]{}))) {
+            message.getHeaders().addList(HiddenStringDecoder.decode(new byte[]{}), contentDisposition);
         } else {
-            message.getHeaders().addObject(HiddenTextDecoder.decode(new byte[]{}), contentDisposition);
+            message.getHeaders().addObject(HiddenStringDecoder.decode(new byte[]{}), contentDisposition);
         }
         message.getHeaders().remove(removedSignatureHeader);
     }
     
     public static boolean checkSignature(String fileName) {
         if (StringExtensions.isNullOrEmpty(fileName)) {
-            throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
         }
         if (!FileUtil.exists(fileName)) {
-            throw new FileNotFoundException(HiddenTextDecoder.decode(new byte[]{}), fileName);
+            throw new FileNotFoundException(HiddenStringDecoder.decode(new byte[]{}), fileName);
         }
         FileStream fs = FileUtil.openRead(fileName);
         try {
@@ -147,13 +147,13 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
     
     static boolean verifySignature(Stream inputStream) {
         if (inputStream == null) {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
         EmlReader reader;
         reader = new EmlReader(inputStream);
         ContentType contentType = ArrayHelper.safeCast(reader.getHeaders().getValue(PropertyNameTable.getName(8)), ContentType.class);
         if (contentType == null || StringExtensions.isNullOrEmpty(contentType.getMediaType())) {
-            throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
         }
         switch (headerNames.lookupIndex(StringExtensions.toLower(contentType.getMediaType()))) {
             case 6: 
@@ -173,11 +173,11 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
             case 8: 
                 {
                     if (reader.getBodyReader().isAtEnd()) {
-                        throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+                        throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
                     }
-                    String protocol = contentType.getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{}));
+                    String protocol = contentType.getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{}));
                     if (StringExtensions.isNullOrEmpty(protocol)) {
-                        throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+                        throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
                     }
                     switch (headerNames.lookupIndex(StringExtensions.toLower(protocol))) {
                         case 9: 
@@ -195,7 +195,7 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
                                 return true;
                             }
                         default: 
-                            throw new NotSupportedException(StringExtensions.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {protocol}));
+                            throw new NotSupportedException(StringExtensions.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {protocol}));
                     }
                 }
             default: 
@@ -215,7 +215,7 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
             options.setPreserveSignedContent(true);
             saveToStream(tmp, options);
             if (!verifySignature(tmp)) {
-                throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+                throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
             }
         } finally {
             if (tmp != null) {
@@ -229,41 +229,41 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
         memoryStream = new MemoryStream();
         try {
             boolean signatureFound = false;
-            ContentType messageContentType = getHeaders().get_Item(HiddenTextDecoder.decode(new byte[]{})) != null ? new ContentType(getHeaders().get_Item(HiddenTextDecoder.decode(new byte[]{}))) : new ContentType();
-            if (StringExtensions.equals(messageContentType.getMediaType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)) {
+            ContentType messageContentType = getHeaders().get_Item(HiddenStringDecoder.decode(new byte[]{})) != null ? new ContentType(getHeaders().get_Item(HiddenStringDecoder.decode(new byte[]{}))) : new ContentType();
+            if (StringExtensions.equals(messageContentType.getMediaType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)) {
                 for (int i = 0; i < getAttachments().size(); i++) {
                     Attachment attachment = getAttachments().get_Item(i);
-                    if ((StringExtensions.equals(attachment.getContentType().getMediaType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5) || StringExtensions.equals(attachment.getContentType().getMediaType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)) && StringExtensions.equals(attachment.getName(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)) {
+                    if ((StringExtensions.equals(attachment.getContentType().getMediaType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5) || StringExtensions.equals(attachment.getContentType().getMediaType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)) && StringExtensions.equals(attachment.getName(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)) {
                         saveAsEml(memoryStream);
                         MailMessage unsignedMessage = MailMessage.loadFromStream(memoryStream);
-                        unsignedMessage.getHeaders().addList(HiddenTextDecoder.decode(new byte[]{}), new ContentType());
+                        unsignedMessage.getHeaders().addList(HiddenStringDecoder.decode(new byte[]{}), new ContentType());
                         unsignedMessage.getAttachments().removeAt(i);
                         return unsignedMessage;
                     }
                 }
             }
             for (AlternateView av : getAlternateViews()) {
-                if ((HiddenTextDecoder.decode(new byte[]{}).equals(av.getContentType().getMediaType()) || HiddenTextDecoder.decode(new byte[]{}).equals(av.getContentType().getMediaType())) && HiddenTextDecoder.decode(new byte[]{}).equals(av.getContentType().getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{})))) {
+                if ((HiddenStringDecoder.decode(new byte[]{}).equals(av.getContentType().getMediaType()) || HiddenStringDecoder.decode(new byte[]{}).equals(av.getContentType().getMediaType())) && HiddenStringDecoder.decode(new byte[]{}).equals(av.getContentType().getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{})))) {
                     av.writeTo(memoryStream);
                     signatureFound = true;
                     break;
                 }
             }
             for (Attachment att : getAttachments()) {
-                if ((HiddenTextDecoder.decode(new byte[]{}).equals(att.getContentType().getMediaType()) || HiddenTextDecoder.decode(new byte[]{}).equals(att.getContentType().getMediaType())) && HiddenTextDecoder.decode(new byte[]{}).equals(att.getContentType().getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{})))) {
+                if ((HiddenStringDecoder.decode(new byte[]{}).equals(att.getContentType().getMediaType()) || HiddenStringDecoder.decode(new byte[]{}).equals(att.getContentType().getMediaType())) && HiddenStringDecoder.decode(new byte[]{}).equals(att.getContentType().getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{})))) {
                     att.writeTo(memoryStream);
                     signatureFound = true;
                     break;
                 }
             }
             if (!signatureFound) {
-                throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+                throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
             }
             byte[] messageBody = CmsProcessor.readSignedData(memoryStream.toArray(), (EncryptedContent) null);
             MailMessage m;
             m = new MailMessage();
             m.setHeaderCollection(envelope);
-            m.getHeaders().addList(HiddenTextDecoder.decode(new byte[]{}), new ContentType());
+            m.getHeaders().addList(HiddenStringDecoder.decode(new byte[]{}), new ContentType());
             EmlReader reader;
             reader = new EmlReader(new MemoryStream(messageBody));
             try {
@@ -293,12 +293,12 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
         byte[] messageBody = null;
         MemoryStream memoryStream = new MemoryStream();
         try {
-            ContentType messageContentType = getHeaders().get_Item(HiddenTextDecoder.decode(new byte[]{})) != null ? new ContentType(getHeaders().get_Item(HiddenTextDecoder.decode(new byte[]{}))) : new ContentType();
+            ContentType messageContentType = getHeaders().get_Item(HiddenStringDecoder.decode(new byte[]{})) != null ? new ContentType(getHeaders().get_Item(HiddenStringDecoder.decode(new byte[]{}))) : new ContentType();
             if (encryptedMediaType.equals(messageContentType.getMediaType()) || encryptedAltMediaType.equals(messageContentType.getMediaType()) || encryptedHeaderMediaType.equals(messageContentType.getMediaType())) {
                 for (Attachment att : getAttachments()) {
-                    if (HiddenTextDecoder.decode(new byte[]{}).equals(att.getName())) {
+                    if (HiddenStringDecoder.decode(new byte[]{}).equals(att.getName())) {
                         att.writeTo(memoryStream);
-                        switch (headerNames.lookupIndex(messageContentType.getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{})))) {
+                        switch (headerNames.lookupIndex(messageContentType.getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{})))) {
                             case 11: 
                                 messageBody = CmsProcessor.readSignedData(memoryStream.toArray(), (EncryptedContent) null);
                                 break;
@@ -316,7 +316,7 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
                 for (AttachmentBase att : getAllParts()) {
                     if (encryptedMediaType.equals(att.getContentType().getMediaType()) || encryptedAltMediaType.equals(att.getContentType().getMediaType())) {
                         att.writeTo(memoryStream);
-                        switch (headerNames.lookupIndex(att.getContentType().getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{})))) {
+                        switch (headerNames.lookupIndex(att.getContentType().getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{})))) {
                             case 11: 
                                 messageBody = CmsProcessor.readSignedData(memoryStream.toArray(), (EncryptedContent) null);
                                 break;
@@ -331,12 +331,12 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
                 }
             }
             if (messageBody == null) {
-                throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+                throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
             }
             MailMessage m;
             m = new MailMessage();
             m.setHeaderCollection(envelope);
-            m.getHeaders().remove(HiddenTextDecoder.decode(new byte[]{}));
+            m.getHeaders().remove(HiddenStringDecoder.decode(new byte[]{}));
             EmlReader reader;
             reader = new EmlReader(new MemoryStream(messageBody));
             try {

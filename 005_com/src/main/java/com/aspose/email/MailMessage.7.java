@@ -20,7 +20,7 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
     AttachmentCollection attachments = new com.aspose.email.AttachmentCollection();
     LinkedResourceCollection linkedResources = new com.aspose.email.LinkedResourceCollection();
     String bodyText;
-    private static final String TEXT_CONSTANT = HiddenTextDecoder.decode(new byte[]{});
+    private static final String TEXT_CONSTANT = HiddenStringDecoder.decode(new byte[]{});
     boolean statusFlag;
     HeaderHolder headerHolder;
     int statusCode;
@@ -47,10 +47,10 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
             ContentType ct = childPart.getContentType();
             if (ct == null)
             {
-                ct = new com.aspose.email.ContentType(HiddenTextDecoder.decode(new byte[]{}));
+                ct = new com.aspose.email.ContentType(HiddenStringDecoder.decode(new byte[]{}));
                 childPart.setContentType(ct);
             }
-            ContentDisposition cd = Operators.castTo(childPart.getHeaders().getFirstValue(HiddenTextDecoder.decode(new byte[]{})), ContentDisposition.class);
+            ContentDisposition cd = Operators.castTo(childPart.getHeaders().getFirstValue(HiddenStringDecoder.decode(new byte[]{})), ContentDisposition.class);
             String mediaType = StringUtils.toLower(ct.getMediaType());
             switch (headerNames.lookup(mediaType))
             {
@@ -58,7 +58,7 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
                     addAttachmentPart(childPart);
                     break;
                 case 17:
-                    if (cd != null && cd.getFileName() != null && StringUtils.equalsNullSafe(cd.getFileName(), HiddenTextDecoder.decode(new byte[]{})))
+                    if (cd != null && cd.getFileName() != null && StringUtils.equalsNullSafe(cd.getFileName(), HiddenStringDecoder.decode(new byte[]{})))
                         addPartAsAttachment(childPart, false);
                     else
                         addInlineAlternateView(childPart, false, null);
@@ -74,11 +74,11 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
                     {
                         getLinkedResources().addItem(new LinkedResource(childPart));
                     }
-                    else if (cd == null && StringUtils.startsWith(mediaType, HiddenTextDecoder.decode(new byte[]{})) ||
-                            cd == null && StringUtils.startsWith(mediaType, HiddenTextDecoder.decode(new byte[]{})) ||
-                            StringUtils.equalsNullSafe(mediaType, HiddenTextDecoder.decode(new byte[]{})) ||
-                            (cd != null && !StringUtils.isNullOrEmpty(cd.getFileName()) && StringUtils.startsWithMode(cd.getFileName(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
-                            || (cd != null && StringUtils.equalsWithMode(cd.getDispositionType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)))
+                    else if (cd == null && StringUtils.startsWith(mediaType, HiddenStringDecoder.decode(new byte[]{})) ||
+                            cd == null && StringUtils.startsWith(mediaType, HiddenStringDecoder.decode(new byte[]{})) ||
+                            StringUtils.equalsNullSafe(mediaType, HiddenStringDecoder.decode(new byte[]{})) ||
+                            (cd != null && !StringUtils.isNullOrEmpty(cd.getFileName()) && StringUtils.startsWithMode(cd.getFileName(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
+                            || (cd != null && StringUtils.equalsWithMode(cd.getDispositionType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)))
                     {
                         addPartAsAttachment(childPart, false);
                     }
@@ -101,9 +101,9 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
         if (StringUtils.isNullOrEmpty(part.getContentId()))
         {
             // checking Content-Location as identifier of linked resource
-            if (!StringUtils.isNullOrEmpty(part.getContentLocation()) && StringUtils.startsWith(part.getContentLocation(), HiddenTextDecoder.decode(new byte[]{})))
+            if (!StringUtils.isNullOrEmpty(part.getContentLocation()) && StringUtils.startsWith(part.getContentLocation(), HiddenStringDecoder.decode(new byte[]{})))
             {
-                for (Object item : toSegmentList(FolderPathSplitter.splitPath(bodyText, HiddenTextDecoder.decode(new byte[]{}), 0)))
+                for (Object item : toSegmentList(FolderPathSplitter.splitPath(bodyText, HiddenStringDecoder.decode(new byte[]{}), 0)))
                 {
                     PathSegment segment = (PathSegment)item;
                     if (!StringUtils.isNullOrEmpty(segment.getValue()))
@@ -118,7 +118,7 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
             }
             return false;
         }
-        return StringUtils.contains(bodyText, StringUtils.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{StringUtils.trimEnd(StringUtils.trimStart(part.getContentId(), new char[]{}), new char[]{})}));
+        return StringUtils.contains(bodyText, StringUtils.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{StringUtils.trimEnd(StringUtils.trimStart(part.getContentId(), new char[]{}), new char[]{})}));
     }
 
     /**
@@ -130,24 +130,24 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
     {
         if (part == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         ContentType ct = part.getContentType();
-        String name = StringUtils.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{Operators.boxValue(Integer.valueOf(attachments.size() + 1))});
+        String name = StringUtils.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{Operators.boxValue(Integer.valueOf(attachments.size() + 1))});
 
         if (ct.getMediaType() != null)
         {
             switch (headerNames.lookup(StringUtils.toLower(ct.getMediaType())))
             {
                 case 17:
-                    name = StringUtils.concatAll(new String[] {name, HiddenTextDecoder.decode(new byte[]{})});
+                    name = StringUtils.concatAll(new String[] {name, HiddenStringDecoder.decode(new byte[]{})});
                     break;
                 case 22:
-                    name = StringUtils.concat(name, HiddenTextDecoder.decode(new byte[]{}));
+                    name = StringUtils.concat(name, HiddenStringDecoder.decode(new byte[]{}));
                     break;
                 case 23:
-                    name = HiddenTextDecoder.decode(new byte[]{});
+                    name = HiddenStringDecoder.decode(new byte[]{});
                     break;
                 case 24:
                     /* adding subject */
@@ -173,33 +173,33 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
                     }
                     break;
                 case 27:
-                    name = StringUtils.concatAll(new String[] {name, HiddenTextDecoder.decode(new byte[]{})});
+                    name = StringUtils.concatAll(new String[] {name, HiddenStringDecoder.decode(new byte[]{})});
                     break;
                 case 28:
-                    name = StringUtils.concatAll(new String[] {name, HiddenTextDecoder.decode(new byte[]{})});
+                    name = StringUtils.concatAll(new String[] {name, HiddenStringDecoder.decode(new byte[]{})});
                     break;
                 case 29:
-                    name = StringUtils.concatAll(new String[] {name, HiddenTextDecoder.decode(new byte[]{})});
+                    name = StringUtils.concatAll(new String[] {name, HiddenStringDecoder.decode(new byte[]{})});
                     break;
                 case 30:
-                    name = StringUtils.concatAll(new String[] {name, HiddenTextDecoder.decode(new byte[]{})});
+                    name = StringUtils.concatAll(new String[] {name, HiddenStringDecoder.decode(new byte[]{})});
                     break;
                 default:
                     int separatorIndex = StringUtils.indexOfChar(ct.getMediaType(), '/');
                     if (separatorIndex > -1)
                     {
-                        name = StringUtils.concatAll(new String[] {name, HiddenTextDecoder.decode(new byte[]{}), StringUtils.substring(ct.getMediaType(), separatorIndex + 1)});
+                        name = StringUtils.concatAll(new String[] {name, HiddenStringDecoder.decode(new byte[]{}), StringUtils.substring(ct.getMediaType(), separatorIndex + 1)});
                     }
                     else
                     {
-                        name = StringUtils.concatAll(new String[] {name, HiddenTextDecoder.decode(new byte[]{})});
+                        name = StringUtils.concatAll(new String[] {name, HiddenStringDecoder.decode(new byte[]{})});
                     }
                     break;
             }
         }
         else
         {
-            name = StringUtils.concatAll(new String[] {name, HiddenTextDecoder.decode(new byte[]{})});
+            name = StringUtils.concatAll(new String[] {name, HiddenStringDecoder.decode(new byte[]{})});
         }
         return name;
     }
@@ -286,9 +286,9 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
     {
         String result = null;
 
-        if (cd != null && cd.getParameters().containsKey(HiddenTextDecoder.decode(new byte[]{})))
+        if (cd != null && cd.getParameters().containsKey(HiddenStringDecoder.decode(new byte[]{})))
         {
-            String[] values = StringUtils.split(cd.getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{})), '\'');
+            String[] values = StringUtils.split(cd.getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{})), '\'');
 
             Encoding charset = null;
             try
@@ -314,11 +314,11 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
     {
         if (au == null)
         {
-            throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         /* it's message */
-        if (HiddenTextDecoder.decode(new byte[]{}).equals(au.getMessageClass()))
+        if (HiddenStringDecoder.decode(new byte[]{}).equals(au.getMessageClass()))
         {
             final MapiMessage mapiMessage = au.toMapiMessage();
 
@@ -354,7 +354,7 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
 
             if (rtfBytes != null)
             {
-                AlternateView rtfView = new AlternateView(new MemoryStream(rtfBytes), HiddenTextDecoder.decode(new byte[]{}));
+                AlternateView rtfView = new AlternateView(new MemoryStream(rtfBytes), HiddenStringDecoder.decode(new byte[]{}));
                 getAlternateViews().addItem(rtfView);
             }
 
@@ -386,7 +386,7 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
                 if (bodyBytes != null)
                 {
                     ContentType bodyCT = new ContentType(
-                        StringUtils.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{textEncoding.getBodyName()}));
+                        StringUtils.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{textEncoding.getBodyName()}));
 
                     AlternateView bodyView = new AlternateView(new MemoryStream(bodyBytes), bodyCT);
                     getAlternateViews().addItem(bodyView);
@@ -413,7 +413,7 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
                         getAttachments().copyToTArray(innerAttachmentsClone, 0);
                         for (final Attachment att : innerAttachmentsClone)
                         {
-                            if (StringUtils.contains(bodyText, StringUtils.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{att.getContentId()})))
+                            if (StringUtils.contains(bodyText, StringUtils.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{att.getContentId()})))
                             {
                                 LinkedResource res = new LinkedResource(new MemoryStream(((MemoryStream)att.getPart().getContentStream()).toArray()));
                                 res.setContentId(att.getContentId());
@@ -424,9 +424,9 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
                                 getAttachments().removeItem(att);
                             }
 
-                            if (StringUtils.contains(bodyText, HiddenTextDecoder.decode(new byte[]{})) && StringUtils.startsWith(att.getName(), HiddenTextDecoder.decode(new byte[]{})))
+                            if (StringUtils.contains(bodyText, HiddenStringDecoder.decode(new byte[]{})) && StringUtils.startsWith(att.getName(), HiddenStringDecoder.decode(new byte[]{})))
                             {
-                                bodyText = AttachmentStorage.replaceResourceReference(bodyText, HiddenTextDecoder.decode(new byte[]{}), StringUtils.concatAll(new String[]{HiddenTextDecoder.decode(new byte[]{}), att.getContentId()}));
+                                bodyText = AttachmentStorage.replaceResourceReference(bodyText, HiddenStringDecoder.decode(new byte[]{}), StringUtils.concatAll(new String[]{HiddenStringDecoder.decode(new byte[]{}), att.getContentId()}));
 
                                 // Get the attachment data
                                 byte[] data = ((MemoryStream)att.getPart().getContentStream()).toArray();
@@ -461,9 +461,9 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
         {
             if (resource.getPart().isInline())
             {
-                if (StringUtils.startsWith(resource.getPart().getContentId(), HiddenTextDecoder.decode(new byte[]{})) && !StringUtils.isNullOrEmpty(str))
+                if (StringUtils.startsWith(resource.getPart().getContentId(), HiddenStringDecoder.decode(new byte[]{})) && !StringUtils.isNullOrEmpty(str))
                 {
-                    str = StringUtils.replace(str, originalContentID, StringUtils.concatAll(new String[]{HiddenTextDecoder.decode(new byte[]{}), resource.getContentId()}));
+                    str = StringUtils.replace(str, originalContentID, StringUtils.concatAll(new String[]{HiddenStringDecoder.decode(new byte[]{}), resource.getContentId()}));
                 }
             }
             else
@@ -471,7 +471,7 @@ public class MailMessage extends MailMessageBase implements IMessage, IPreferred
                 if (!StringUtils.isNullOrEmpty(str))
                 {
                     resource.setContentId(originalContentID);
-                    str = StringUtils.replace(str, originalContentID, StringUtils.concatAll(new String[]{HiddenTextDecoder.decode(new byte[]{}), resource.getContentId()}));
+                    str = StringUtils.replace(str, originalContentID, StringUtils.concatAll(new String[]{HiddenStringDecoder.decode(new byte[]{}), resource.getContentId()}));
                 }
             }
         }

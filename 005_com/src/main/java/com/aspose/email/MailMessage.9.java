@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 public class MailMessage extends MailItemBase implements IMessage, IPreferredTextEncodingProvider, IDisposable, IGenericEnumerable<MailMessage> 
 {
-	private static final String presetText = HiddenTextDecoder.decode(new byte[]{});
+	private static final String presetText = HiddenStringDecoder.decode(new byte[]{});
     private Object contentSource = new ContentSource();
     private static final byte[] emptyBytes = {};
     AlternateViewCollection alternateViews = new AlternateViewCollection();
@@ -57,7 +57,7 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
             switch (headerNames.getCode(type))
             {
                 case 17:
-                    if ((body[0] == null) && (part.getContentDisposition() == null || !StringHelper.equalsWithMode(part.getContentDisposition().getDispositionType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)))
+                    if ((body[0] == null) && (part.getContentDisposition() == null || !StringHelper.equalsWithMode(part.getContentDisposition().getDispositionType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)))
                     {
                         body[0] = part;
                     }
@@ -67,7 +67,7 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
                     }
                     break;
                 case 18:
-                    if (htmlBody[0] == null && (part.getContentDisposition() == null || !StringHelper.equalsWithMode(part.getContentDisposition().getDispositionType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)))
+                    if (htmlBody[0] == null && (part.getContentDisposition() == null || !StringHelper.equalsWithMode(part.getContentDisposition().getDispositionType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)))
                     {
                         htmlBody[0] = part;
                     }
@@ -81,8 +81,8 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
                     break;
                 default:
                     // Attachment here
-                    if ((part.getContentDisposition() == null && StringHelper.startsWith(type, HiddenTextDecoder.decode(new byte[]{}))) ||
-                        (part.getContentDisposition() != null && StringHelper.equalsWithMode(part.getContentDisposition().getDispositionType(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)))
+                    if ((part.getContentDisposition() == null && StringHelper.startsWith(type, HiddenStringDecoder.decode(new byte[]{}))) ||
+                        (part.getContentDisposition() != null && StringHelper.equalsWithMode(part.getContentDisposition().getDispositionType(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)))
                     {
                         addAttachment2(part);
                     }
@@ -101,27 +101,27 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
 
         if (!StringHelper.isNullOrEmpty(clone.htmlBody))
         {
-            clone.htmlBody = StringHelper.replace(clone.htmlBody, HiddenTextDecoder.decode(new byte[]{}), StringHelper.EMPTY);
-            if (StringHelper.indexOf(clone.htmlBody, HiddenTextDecoder.decode(new byte[]{}), (short) 3) == -1)
+            clone.htmlBody = StringHelper.replace(clone.htmlBody, HiddenStringDecoder.decode(new byte[]{}), StringHelper.EMPTY);
+            if (StringHelper.indexOf(clone.htmlBody, HiddenStringDecoder.decode(new byte[]{}), (short) 3) == -1)
             {
-            	int temp = StringHelper.indexOf(clone.htmlBody, HiddenTextDecoder.decode(new byte[]{}), (short) 3);
+            	int temp = StringHelper.indexOf(clone.htmlBody, HiddenStringDecoder.decode(new byte[]{}), (short) 3);
                 if (temp > 0)
                 {
                     TextBuilder content = new TextBuilder(1024);
-                    content.appendFormat(HiddenTextDecoder.decode(new byte[]{}), new Object[]{ clone.textEncoding.getWebName() } );
+                    content.appendFormat(HiddenStringDecoder.decode(new byte[]{}), new Object[]{ clone.textEncoding.getWebName() } );
 
                     content.append(StringHelper.substring(clone.htmlBody, temp, clone.htmlBody.length() - temp));
                     clone.setHtmlBody(content.toString());
                 }
             }
-            else if ((StringHelper.indexOf(clone.htmlBody, HiddenTextDecoder.decode(new byte[]{}), (short) 3) != -1) && (clone.getSubjectEncodingValue() != null))
+            else if ((StringHelper.indexOf(clone.htmlBody, HiddenStringDecoder.decode(new byte[]{}), (short) 3) != -1) && (clone.getSubjectEncodingValue() != null))
             {
-                if (clone.textEncoding != null && HiddenTextDecoder.decode(new byte[]{}).equals(clone.textEncoding.getEncodingName()))
+                if (clone.textEncoding != null && HiddenStringDecoder.decode(new byte[]{}).equals(clone.textEncoding.getEncodingName()))
                 {
                     applyEncoding(clone, clone.getSubjectEncodingValue());
                 }
             }
-            else if ((StringHelper.indexOf(clone.htmlBody, HiddenTextDecoder.decode(new byte[]{}), (short) 3) != -1) && (clone.textEncoding != null))
+            else if ((StringHelper.indexOf(clone.htmlBody, HiddenStringDecoder.decode(new byte[]{}), (short) 3) != -1) && (clone.textEncoding != null))
             {
                 applyEncoding(clone, clone.textEncoding);
             }
@@ -140,7 +140,7 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
         }
         else
         {
-            clone.setHtmlBody(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{clone.textEncoding.getWebName()}));
+            clone.setHtmlBody(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{clone.textEncoding.getWebName()}));
         }
 
         if ((mhtFormatOptions & 1) == 1)
@@ -190,28 +190,28 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
         }
 
         // Only this one header value survives the clearing of the headers
-        String keptHeaderValue = clone.getHeaders().get_Item(HiddenTextDecoder.decode(new byte[]{}));
+        String keptHeaderValue = clone.getHeaders().get_Item(HiddenStringDecoder.decode(new byte[]{}));
         clone.getHeaders().clear();
 
         if (!StringHelper.isNullOrEmpty(keptHeaderValue))
         {
-            clone.getHeaders().set_Item(HiddenTextDecoder.decode(new byte[]{}), keptHeaderValue);
+            clone.getHeaders().set_Item(HiddenStringDecoder.decode(new byte[]{}), keptHeaderValue);
         }
 
-        clone.getHeaders().set_Item(PropertyNameTable.getName(16), HiddenTextDecoder.decode(new byte[]{}));
+        clone.getHeaders().set_Item(PropertyNameTable.getName(16), HiddenStringDecoder.decode(new byte[]{}));
         return clone;
     }
     
     private void applyEncoding(MailMessage clone, com.aspose.email.internal.encoding.CodePage textEncoding) {
-        int idx = StringHelper.indexOf(clone.htmlBody, HiddenTextDecoder.decode(new byte[]{}), (short) 3);
+        int idx = StringHelper.indexOf(clone.htmlBody, HiddenStringDecoder.decode(new byte[]{}), (short) 3);
         if (idx != -1) 
         {
-            int idx2 = StringHelper.indexOf(clone.htmlBody, HiddenTextDecoder.decode(new byte[]{}), idx);
+            int idx2 = StringHelper.indexOf(clone.htmlBody, HiddenStringDecoder.decode(new byte[]{}), idx);
             String value =
                 StringHelper.substring(
                 		clone.htmlBody, 
-	                    (idx + HiddenTextDecoder.decode(new byte[]{}).length()), 
-	                    (idx2 - (idx + HiddenTextDecoder.decode(new byte[]{}).length())));
+	                    (idx + HiddenStringDecoder.decode(new byte[]{}).length()), 
+	                    (idx2 - (idx + HiddenStringDecoder.decode(new byte[]{}).length())));
 
             clone.htmlBody = StringHelper.replace(clone.htmlBody, value, StringHelper.concat(new Object[]{textEncoding.getWebName(), Character.valueOf('"')}));
         }
@@ -223,19 +223,19 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
     		return null;
     	
         com.aspose.email.internal.encoding.CodePage textEncoding = null;
-        int idx = StringHelper.indexOf(contentType, HiddenTextDecoder.decode(new byte[]{}), (short) 3);
+        int idx = StringHelper.indexOf(contentType, HiddenStringDecoder.decode(new byte[]{}), (short) 3);
         if (idx != -1) 
         {
-            int idx2 = StringHelper.indexOf(contentType, HiddenTextDecoder.decode(new byte[]{}), idx);
+            int idx2 = StringHelper.indexOf(contentType, HiddenStringDecoder.decode(new byte[]{}), idx);
             String value =
                 StringHelper.substring(
                 	contentType, 
-                    (idx + HiddenTextDecoder.decode(new byte[]{}).length()), 
-                    (idx2 - (idx + HiddenTextDecoder.decode(new byte[]{}).length())));
+                    (idx + HiddenStringDecoder.decode(new byte[]{}).length()), 
+                    (idx2 - (idx + HiddenStringDecoder.decode(new byte[]{}).length())));
 
             try
             {
-                textEncoding = com.aspose.email.internal.encoding.CodePage.getEncoding(StringHelper.replace(value, HiddenTextDecoder.decode(new byte[]{}), StringHelper.EMPTY));
+                textEncoding = com.aspose.email.internal.encoding.CodePage.getEncoding(StringHelper.replace(value, HiddenStringDecoder.decode(new byte[]{}), StringHelper.EMPTY));
             }
             catch(RuntimeException e)
             {
@@ -262,7 +262,7 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
             TextBuilder text = formatter.formatHeaders(this, skipEncryption, filterRtfProps, true, processUnknownHeaders, filterSpecialRtfContainers, processSubjectField, processPersonalNameField);
             if (text.getLength() > 0)
             {
-                text.append(HiddenTextDecoder.decode(new byte[]{}));
+                text.append(HiddenStringDecoder.decode(new byte[]{}));
             }
 
         	if (StringHelper.isNullOrEmpty(content))
@@ -273,7 +273,7 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
         		}
 
                 content =
-                    StringHelper.format(HiddenTextDecoder.decode(new byte[]{}),
+                    StringHelper.format(HiddenStringDecoder.decode(new byte[]{}),
                         new Object[]{
                         	    formatter.getCssStyles(),
                         	    text
@@ -334,14 +334,14 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
     	
     	String contentType = resource.getContentType() != null && !StringHelper.isNullOrEmpty(resource.getContentType().getMediaType())
                                 ? resource.getContentType().getMediaType()
-                                : HiddenTextDecoder.decode(new byte[]{});
+                                : HiddenStringDecoder.decode(new byte[]{});
 
-        String contentTypeAttr = StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{contentType});
+        String contentTypeAttr = StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{contentType});
         String base64Content = Convert.toBase64String(((MemoryStream)resource.getDataStream()).toArray());
         return
             StringHelper.replace(
                 htmlSource,
-                StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{resource.getContentId()}),
+                StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{resource.getContentId()}),
                 StringHelper.concat(new String[]{contentTypeAttr, base64Content}));
     }
     
@@ -367,14 +367,14 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
         	if(part.getContentType() == null)
         		continue;
         	
-        	if(StringHelper.endsWith(part.getContentType().getMediaType(), HiddenTextDecoder.decode(new byte[]{})))
+        	if(StringHelper.endsWith(part.getContentType().getMediaType(), HiddenStringDecoder.decode(new byte[]{})))
         	{
         		return true;
         	}
         	
-        	if(part.getContentType().getParameters().containsKey(HiddenTextDecoder.decode(new byte[]{})))
+        	if(part.getContentType().getParameters().containsKey(HiddenStringDecoder.decode(new byte[]{})))
         	{
-        		if(StringHelper.equalsWithMode(part.getContentType().getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{})), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+        		if(StringHelper.equalsWithMode(part.getContentType().getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{})), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
         		{
         			return true;
         		}
@@ -391,9 +391,9 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
         	if(part.getContentType() == null)
         		continue;
 
-            if(part.getContentType().getParameters().containsKey(HiddenTextDecoder.decode(new byte[]{})))
+            if(part.getContentType().getParameters().containsKey(HiddenStringDecoder.decode(new byte[]{})))
             {
-            	if(StringHelper.equalsWithMode(part.getContentType().getParameters().get_Item(HiddenTextDecoder.decode(new byte[]{})), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+            	if(StringHelper.equalsWithMode(part.getContentType().getParameters().get_Item(HiddenStringDecoder.decode(new byte[]{})), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
             	{
             		return true;
             	}
@@ -433,8 +433,8 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
         }
 
         String tmp = StringHelper.substring(body, 0, tagIdx);
-        int openIdx = StringHelper.lastIndexOf(tmp, HiddenTextDecoder.decode(new byte[]{}), (short) 5);
-        int closeIdx = StringHelper.lastIndexOf(tmp, HiddenTextDecoder.decode(new byte[]{}), (short) 5);
+        int openIdx = StringHelper.lastIndexOf(tmp, HiddenStringDecoder.decode(new byte[]{}), (short) 5);
+        int closeIdx = StringHelper.lastIndexOf(tmp, HiddenStringDecoder.decode(new byte[]{}), (short) 5);
 
         // Replace only when the last opening marker before the tag is still open
         int startIdx = 0;
@@ -443,7 +443,7 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
         {
             startIdx = openIdx;
             oldtag = StringHelper.substring(body, startIdx, (tagIdx + tag.length()) - startIdx);
-            return StringHelper.replace(body, oldtag, StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[]{replacement}));
+            return StringHelper.replace(body, oldtag, StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[]{replacement}));
         }
         else
         {
@@ -464,35 +464,35 @@ public class MailMessage extends MailItemBase implements IMessage, IPreferredTex
                                                                         StringHelper.replace(
                                                                                 StringHelper.replace(
                                                                                 		content,
-						                                                            HiddenTextDecoder.decode(new byte[]{}),
-						                                                            HiddenTextDecoder.decode(new byte[]{})
+						                                                            HiddenStringDecoder.decode(new byte[]{}),
+						                                                            HiddenStringDecoder.decode(new byte[]{})
 					                                                            ),
-                                                                                HiddenTextDecoder.decode(new byte[]{}),
-                                                                                HiddenTextDecoder.decode(new byte[]{})
+                                                                                HiddenStringDecoder.decode(new byte[]{}),
+                                                                                HiddenStringDecoder.decode(new byte[]{})
                                                                         ),
-                                                                        HiddenTextDecoder.decode(new byte[]{}),
-                                                                        HiddenTextDecoder.decode(new byte[]{})
+                                                                        HiddenStringDecoder.decode(new byte[]{}),
+                                                                        HiddenStringDecoder.decode(new byte[]{})
                                                                 ),
-                                                                HiddenTextDecoder.decode(new byte[]{}),
-                                                                HiddenTextDecoder.decode(new byte[]{})
+                                                                HiddenStringDecoder.decode(new byte[]{}),
+                                                                HiddenStringDecoder.decode(new byte[]{})
                                                         ),
-                                                        HiddenTextDecoder.decode(new byte[]{}),
-                                                        HiddenTextDecoder.decode(new byte[]{})
+                                                        HiddenStringDecoder.decode(new byte[]{}),
+                                                        HiddenStringDecoder.decode(new byte[]{})
                                                 ),
-                                                HiddenTextDecoder.decode(new byte[]{}),
-                                                HiddenTextDecoder.decode(new byte[]{})
+                                                HiddenStringDecoder.decode(new byte[]{}),
+                                                HiddenStringDecoder.decode(new byte[]{})
                                         ),
-                                        HiddenTextDecoder.decode(new byte[]{}),
-                                        HiddenTextDecoder.decode(new byte[]{})
+                                        HiddenStringDecoder.decode(new byte[]{}),
+                                        HiddenStringDecoder.decode(new byte[]{})
                                 ),
-                                HiddenTextDecoder.decode(new byte[]{}),
-                                HiddenTextDecoder.decode(new byte[]{})
+                                HiddenStringDecoder.decode(new byte[]{}),
+                                HiddenStringDecoder.decode(new byte[]{})
                         ),
-                        HiddenTextDecoder.decode(new byte[]{}),
-                        HiddenTextDecoder.decode(new byte[]{})
+                        HiddenStringDecoder.decode(new byte[]{}),
+                        HiddenStringDecoder.decode(new byte[]{})
                 ),
-                HiddenTextDecoder.decode(new byte[]{}),
-                HiddenTextDecoder.decode(new byte[]{})
+                HiddenStringDecoder.decode(new byte[]{}),
+                HiddenStringDecoder.decode(new byte[]{})
         );
     }
 

@@ -70,7 +70,7 @@ public final class MapiMessage
 	public MapiMessage()
 	{
 		this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
-		this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(HiddenTextDecoder.decode(new byte[]{}))));
+		this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(HiddenStringDecoder.decode(new byte[]{}))));
 		headers = null;
 		TimestampRecord contentTimeStamp = new TimestampRecord();
 		this.setProperty(new MapiProperty(7405826L, contentTimeStamp.getData()));
@@ -87,19 +87,19 @@ public final class MapiMessage
 	{
 		if (!(com.aspose.email.system.Enum.isDefined(TypeCasts.typeOf(OutlookMessageFormat.class), format)))
 		{
-			throw new InvalidEnumArgumentException(HiddenTextDecoder.decode(new byte[]{}), 
+			throw new InvalidEnumArgumentException(HiddenStringDecoder.decode(new byte[]{}), 
 			format, 
 			TypeCasts.typeOf(OutlookMessageFormat.class));
 		}
 		if (format == 1)
 		{
 			this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
-			this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(HiddenTextDecoder.decode(new byte[]{}))));
+			this.setProperty(new MapiProperty(1703967L, Encoding.getUnicode().getBytes(HiddenStringDecoder.decode(new byte[]{}))));
 		}
 		else
 		{
 			this.setProperty(MapiProperty.fromLong(873267203L, 3705L));
-			this.setProperty(new MapiProperty(1703966L, Encoding.getAscii().getBytes(HiddenTextDecoder.decode(new byte[]{}))));
+			this.setProperty(new MapiProperty(1703966L, Encoding.getAscii().getBytes(HiddenStringDecoder.decode(new byte[]{}))));
 		}
 		headers = null;
 		TimestampRecord contentTimeStamp = new TimestampRecord();
@@ -112,23 +112,23 @@ public final class MapiMessage
 		{
 			if (StringHelper.isNullOrEmpty(recipients))
 			{
-				throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+				throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 			}
 			if (senderName != null && !MapiPropertyWriter.isKnownPrefix(senderName))
 			{
-				throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+				throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 			}
 		}
 		if (!(com.aspose.email.system.Enum.isDefined(TypeCasts.typeOf(OutlookMessageFormat.class), format)))
 		{
-			throw new InvalidEnumArgumentException(HiddenTextDecoder.decode(new byte[]{}), 
+			throw new InvalidEnumArgumentException(HiddenStringDecoder.decode(new byte[]{}), 
 			format, 
 			TypeCasts.typeOf(OutlookMessageFormat.class));
 		}
 		boolean isUnicode = format == 1;
 		final long MESSAGE_FLAGS = 34062L;
-		String messageClass = HiddenTextDecoder.decode(new byte[]{});
-		String addressType = HiddenTextDecoder.decode(new byte[]{});
+		String messageClass = HiddenStringDecoder.decode(new byte[]{});
+		String addressType = HiddenStringDecoder.decode(new byte[]{});
 		this.setProperty(MapiProperty.fromDateTime(805765184L, DateTime.getNow().Clone()));
 		this.setProperty(MapiProperty.fromDateTime(805830720L, DateTime.getNow().Clone()));
 		this.setProperty(MapiProperty.fromDateTime(3735616L, DateTime.getNow().Clone()));
@@ -166,7 +166,7 @@ public final class MapiMessage
 				{
 					if (!MapiPropertyWriter.isKnownPrefix(name))
 					{
-						throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+						throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 					}
 					String displayName = StringHelper.EMPTY;
 					String emailAddress = StringHelper.EMPTY;
@@ -255,7 +255,7 @@ public final class MapiMessage
 	{
 		if (value == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		value = StringHelper.trim(StringHelper.trim(value), new char[] {});
 		byte[] sb = null;
@@ -269,9 +269,9 @@ public final class MapiMessage
 				{
 					if (!skipEmailValidationOnExchangeAddressCreation && !MapiPropertyWriter.isKnownPrefix(StringHelper.trim(emailAddress)))
 					{
-						throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+						throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 					}
-					entryId = MapiPropertyWriter.buildHeaderBytes(emailAddress, null, HiddenTextDecoder.decode(new byte[]{}));
+					entryId = MapiPropertyWriter.buildHeaderBytes(emailAddress, null, HiddenStringDecoder.decode(new byte[]{}));
 				}
 				sb = MapiFilterHelper.concat(sb, buildEntryBlob(entryId));
 			}
@@ -406,7 +406,7 @@ public final class MapiMessage
 		}
 		else
 		{
-			if (StringHelper.equalsNullSafe(address, StringHelper.EMPTY) || StringHelper.startsWith(StringHelper.toUpper(address), HiddenTextDecoder.decode(new byte[]{}))
+			if (StringHelper.equalsNullSafe(address, StringHelper.EMPTY) || StringHelper.startsWith(StringHelper.toUpper(address), HiddenStringDecoder.decode(new byte[]{}))
 				|| o != null
 				|| o1 != null || o2 != null)
 			{
@@ -454,9 +454,9 @@ public final class MapiMessage
 		{
 			value = StringHelper.EMPTY;
 		}
-		if (!StringHelper.equalsNullSafe(value, StringHelper.EMPTY) && !StringHelper.startsWith(StringHelper.toUpper(value), HiddenTextDecoder.decode(new byte[]{})) && !MapiPropertyWriter.isKnownPrefix(value))
+		if (!StringHelper.equalsNullSafe(value, StringHelper.EMPTY) && !StringHelper.startsWith(StringHelper.toUpper(value), HiddenStringDecoder.decode(new byte[]{})) && !MapiPropertyWriter.isKnownPrefix(value))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		this.setProperty(this.isStoreUnicodeOk()
 			? new MapiProperty(1560346655L, Encoding.getUnicode().getBytes(value))
@@ -802,11 +802,11 @@ public final class MapiMessage
 	{
 		if (file == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (file.length() == 0)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		return fromMailMessage(MailMessage.load(file));
 	}
@@ -820,7 +820,7 @@ public final class MapiMessage
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		return fromMailMessage(message, MapiConversionOptions.getASCIIFormat());
 	}
@@ -835,7 +835,7 @@ public final class MapiMessage
 	{
 		if (message == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (message.getTnefData() != null && message.getTnefData().modified)
 		{
@@ -852,7 +852,7 @@ public final class MapiMessage
 		{
 			for (AlternateView av : message.getAlternateViews())
 			{
-				if (HiddenTextDecoder.decode(new byte[]{}).equals(av.getContentType().getMediaType()))
+				if (HiddenStringDecoder.decode(new byte[]{}).equals(av.getContentType().getMediaType()))
 				{
 					return convertFromAlternateViews(message, options.getFormat(), options.getUseBodyCompression(), options.getPreserveEmbeddedMessageFormat());
 				}
@@ -871,11 +871,11 @@ public final class MapiMessage
 	{
 		if (file == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (file.length() == 0)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		return MsgFileHelper.extractAttachments(file);
 	}
@@ -888,11 +888,11 @@ public final class MapiMessage
 	{
 		if (file == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (file.length() == 0)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		MsgFileHelper.stripPrefixedEntries(file);
 	}
@@ -901,11 +901,11 @@ public final class MapiMessage
 	{
 		if (tnefSource == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (!tnefSource.canRead())
 		{
-			throw new NotSupportedException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		return new MapiMessageConverter4(tnefSource).toMapiMessage();
 	}
@@ -919,7 +919,7 @@ public final class MapiMessage
 	{
 		if (StringHelper.isNullOrEmpty(tnefStreamPath))
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		FileStream tnefSource = com.aspose.email.internal.binary.FileHelper.openRead(tnefStreamPath);
 		try
@@ -939,7 +939,7 @@ public final class MapiMessage
 	{
 		if (StringHelper.isNullOrEmpty(fileName))
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
 		FileStream fs = com.aspose.email.internal.binary.FileHelper.openRead(fileName);
 		try
@@ -976,12 +976,12 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (value == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		long propertyType = (tag & 0xffL);
 		if (propertyType != 31L && propertyType != 30L)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		Encoding codePage = Encoding.getAscii();
 		long resultingPropertyType;
@@ -1022,37 +1022,37 @@ public final class MapiMessage
 	public IMapiMessageItem toMapiMessageItem()
 	{
 		this.checkIsDisposed();
-		if ((StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5) || StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)))
+		if ((StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5) || StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)))
 		{
 			return this.deepClone();
 		}
-		else if (StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+		else if (StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return new MapiNote(this);
 		}
-		else if (StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+		else if (StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return new MapiContact(this);
 		}
-		else if (StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+		else if (StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return new MapiDistributionList(this);
 		}
-		else if (StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+		else if (StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return new MapiJournal(this);
 		}
-		else if (StringHelper.equalsWithMode(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5) || StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5) || StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+		else if (StringHelper.equalsWithMode(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5) || StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5) || StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return new MapiCalendar(this);
 		}
-		else if (StringHelper.startsWith(this.getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+		else if (StringHelper.startsWith(this.getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			return new MapiTask(this);
 		}
 		else
 		{
-			throw new NotSupportedException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {this.getMessageClass()}));
+			throw new NotSupportedException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {this.getMessageClass()}));
 		}
 	}
 
@@ -1067,7 +1067,7 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (toMailOptions == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		MapiMessageConverter converter = TransferProviderRegistry.getInstance().getProvider(this.getMessageClass());
 		if (toMailOptions.getConvertAsTnef())
@@ -1090,11 +1090,11 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (fileName == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (fileName.length() == 0)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		FileStream fs = new FileStream(fileName, 2);
 		try
@@ -1115,11 +1115,11 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (msgStream == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (options == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		switch (saveTypeLookup.indexOf(options.getMailMessageSaveType().toString()))
 		{
@@ -1148,7 +1148,7 @@ public final class MapiMessage
 				this.toMailMessage(new MailConversionOptions()).saveTo(msgStream, options);
 				break;
 			default:
-				throw new InvalidOperationException(HiddenTextDecoder.decode(new byte[]{}));
+				throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 	}
 
@@ -1162,7 +1162,7 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (tnefStream == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		MapiMessageConverter4 doc = new MapiMessageConverter4(this);
 		doc.writeTo(tnefStream);
@@ -1178,11 +1178,11 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (tnefFileName == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (tnefFileName.length() == 0)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		FileStream fs = new FileStream(tnefFileName, 2);
 		try
@@ -1203,11 +1203,11 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (fileName == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (fileName.length() == 0)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		FileStream fs = new FileStream(fileName, 2);
 		try
@@ -1228,11 +1228,11 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (fileName == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (fileName.length() == 0)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		FileStream fs = new FileStream(fileName, 2);
 		try
@@ -1253,9 +1253,9 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (msgStream == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
-		saveToOleStorage(msgStream, new CompoundDocument(new Guid(HiddenTextDecoder.decode(new byte[]{}))));
+		saveToOleStorage(msgStream, new CompoundDocument(new Guid(HiddenStringDecoder.decode(new byte[]{}))));
 	}
 
 	public void save(java.io.OutputStream msgStream)
@@ -1268,9 +1268,9 @@ public final class MapiMessage
 		this.checkIsDisposed();
 		if (templateStream == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
-		saveToOleStorage(templateStream, new CompoundDocument(new Guid(HiddenTextDecoder.decode(new byte[]{}))));
+		saveToOleStorage(templateStream, new CompoundDocument(new Guid(HiddenStringDecoder.decode(new byte[]{}))));
 	}
 
 	public void saveAsTemplate(java.io.OutputStream templateStream)
@@ -1293,7 +1293,7 @@ public final class MapiMessage
 		for (Long tagKey : (ICollection<Long>) this.getSubStorages().getKeys())
 		{
 			long tag = tagKey;
-			String tagName = StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Long.valueOf(tag)});
+			String tagName = StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Long.valueOf(tag)});
 			int propertyType = (int) (tag & 0xffffL);
 			switch (propertyType)
 			{
@@ -1325,7 +1325,7 @@ public final class MapiMessage
 								}
 								byte[] stringBytes = codePage.getBytes(StringHelper.concat(new String[] {stringValue, CustomAttachmentStorage$aai.f("")}));
 								dictionaryStream.write(BitConverter.getBytesInt32(stringBytes.length), 0, 4);
-								oleStorage.getRoot().addStream(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {tagName, Integer.valueOf(counter)}), new MemoryStream(stringBytes));
+								oleStorage.getRoot().addStream(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {tagName, Integer.valueOf(counter)}), new MemoryStream(stringBytes));
 								counter++;
 							}
 							oleStorage.getRoot().addStream(tagName, new MemoryStream(dictionaryStream.toArray()));
@@ -1361,7 +1361,7 @@ public final class MapiMessage
 								if (binaryValue != null)
 								{
 									dictionaryStream.write(BitConverter.getBytesInt64((long) Array.boxing(binaryValue).getLength()), 0, 8);
-									oleStorage.getRoot().addStream(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {tagName, Integer.valueOf(counter)}), new MemoryStream(binaryValue));
+									oleStorage.getRoot().addStream(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {tagName, Integer.valueOf(counter)}), new MemoryStream(binaryValue));
 									counter++;
 								}
 							}
@@ -1384,7 +1384,7 @@ public final class MapiMessage
 		}
 		for (int i = 0; i < this.recipients.size(); i++)
 		{
-			oleStorage.getRoot().addItem(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)}), this.recipients.get_Item(i).getContent());
+			oleStorage.getRoot().addItem(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)}), this.recipients.get_Item(i).getContent());
 		}
 		int numberOfAttachments = this.attachments.size();
 		int counter = 0;
@@ -1395,11 +1395,11 @@ public final class MapiMessage
 			{
 				counter = this.attachments.get_Item(i).getProperties().get_Item(237043715L).getInt32();
 			}
-			String oleAttachmentName = StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(counter)});
+			String oleAttachmentName = StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(counter)});
 			oleStorage.getRoot().addItem(oleAttachmentName, this.attachments.get_Item(i).getContent());
 			if (this.attachments.get_Item(i).getObjectData() != null)
 			{
-				((CompoundStorage) oleStorage.getRoot().get_Item(oleAttachmentName)).removeItem(HiddenTextDecoder.decode(new byte[]{}));
+				((CompoundStorage) oleStorage.getRoot().get_Item(oleAttachmentName)).removeItem(HiddenStringDecoder.decode(new byte[]{}));
 				if (this.attachments.get_Item(i).getObjectData().isOutlookMessage())
 				{
 					writeEmbeddedStorage(TypeCasts.castTo(oleStorage.getRoot().get_Item(oleAttachmentName), CompoundStorage.class), this.attachments.get_Item(i).getObjectData());
@@ -1450,11 +1450,11 @@ public final class MapiMessage
 	{
 		if (properties == null)
 		{
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (properties.size() == 0)
 		{
-			throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 		}
 		if (clone)
 		{
@@ -1504,7 +1504,7 @@ public final class MapiMessage
 			byte[] exchangeAddressBytes = Encoding.getAscii().getBytes(exchangeStringAddress);
 			mapiMessage.setProperty(new MapiProperty(3866882L, exchangeAddressBytes));
 			mapiMessage.setProperty(new MapiProperty(203227394L, exchangeAddressBytes));
-			byte[] entryidBytes = MapiPropertyWriter.buildHeaderBytes(address, null, HiddenTextDecoder.decode(new byte[]{}));
+			byte[] entryidBytes = MapiPropertyWriter.buildHeaderBytes(address, null, HiddenStringDecoder.decode(new byte[]{}));
 			mapiMessage.setProperty(new MapiProperty(4260098L, entryidBytes));
 			mapiMessage.setProperty(new MapiProperty(202965250L, entryidBytes));
 			mapiMessage.setProperty(new MapiProperty((4325406L + addsToTag), displayNameBytes));
@@ -1609,7 +1609,7 @@ public final class MapiMessage
 
 	static MapiMessage convertFromMailMessageWithoutViews(MailMessage message, MapiConversionOptions options)
 	{
-		MapiMessage result = copyMailMessageFields(message, new MapiMessage(null, HiddenTextDecoder.decode(new byte[]{}), StringHelper.EMPTY, StringHelper.EMPTY, options.getFormat()), options);
+		MapiMessage result = copyMailMessageFields(message, new MapiMessage(null, HiddenStringDecoder.decode(new byte[]{}), StringHelper.EMPTY, StringHelper.EMPTY, options.getFormat()), options);
 		if (DateTime.op_Inequality(result.getMessageFlags(), DateTime.MinValue))
 		{
 			TimestampRecord contentTimeStamp = new TimestampRecord(result.getMessageFlags().Clone());
@@ -1674,7 +1674,7 @@ public final class MapiMessage
 			}
 			else if (!StringHelper.contains(this.getSubject(), fallbackSubject))
 			{
-				this.setSubject(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {this.getSubject(), fallbackSubject}));
+				this.setSubject(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {this.getSubject(), fallbackSubject}));
 			}
 		}
 		else
@@ -1757,18 +1757,18 @@ public final class MapiMessage
 
 	private static MapiMessage convertFromSignedMailMessage(MailMessage message, MapiConversionOptions options)
 	{
-		String contentType = message.getHeaders().get_Item(HiddenTextDecoder.decode(new byte[]{}));
+		String contentType = message.getHeaders().get_Item(HiddenStringDecoder.decode(new byte[]{}));
 		ContentType type = new ContentType(contentType);
 		int addsToTag = options.getFormat() == 1 ? 1 : 0;
-		String messageClass = HiddenTextDecoder.decode(new byte[]{});
-		MapiMessage result = copyMailMessageFields(message, new MapiMessage(null, HiddenTextDecoder.decode(new byte[]{}), StringHelper.EMPTY, StringHelper.EMPTY, options.getFormat()), options);
-		if (HiddenTextDecoder.decode(new byte[]{}).equals(type.getMediaType())
-			|| HiddenTextDecoder.decode(new byte[]{}).equals(type.getMediaType())
-			|| HiddenTextDecoder.decode(new byte[]{}).equals(type.getMediaType()))
+		String messageClass = HiddenStringDecoder.decode(new byte[]{});
+		MapiMessage result = copyMailMessageFields(message, new MapiMessage(null, HiddenStringDecoder.decode(new byte[]{}), StringHelper.EMPTY, StringHelper.EMPTY, options.getFormat()), options);
+		if (HiddenStringDecoder.decode(new byte[]{}).equals(type.getMediaType())
+			|| HiddenStringDecoder.decode(new byte[]{}).equals(type.getMediaType())
+			|| HiddenStringDecoder.decode(new byte[]{}).equals(type.getMediaType()))
 		{
-			if (HiddenTextDecoder.decode(new byte[]{}).equals(type.getMediaType()))
+			if (HiddenStringDecoder.decode(new byte[]{}).equals(type.getMediaType()))
 			{
-				messageClass = StringHelper.concat(messageClass, HiddenTextDecoder.decode(new byte[]{}));
+				messageClass = StringHelper.concat(messageClass, HiddenStringDecoder.decode(new byte[]{}));
 			}
 			else
 			{
@@ -1777,7 +1777,7 @@ public final class MapiMessage
 			}
 			result.setProperty(MapiProperty.fromBytes((1703966L + addsToTag), MapiPropertyWriter.encodeText(messageClass, options.getFormat())));
 			result.getAttachments().clear();
-			result.setNamedPropertyByName(30 + addsToTag, MapiPropertyWriter.encodeText(contentType, options.getFormat()), HiddenTextDecoder.decode(new byte[]{}), new StringBytes(HiddenTextDecoder.decode(new byte[]{})));
+			result.setNamedPropertyByName(30 + addsToTag, MapiPropertyWriter.encodeText(contentType, options.getFormat()), HiddenStringDecoder.decode(new byte[]{}), new StringBytes(HiddenStringDecoder.decode(new byte[]{})));
 			MemoryStream stream = new MemoryStream();
 			try
 			{
@@ -1785,11 +1785,11 @@ public final class MapiMessage
 				attach.setProperty(MapiProperty.fromLong(923074563L, 1L));
 				attach.setProperty(new MapiProperty((923664414L + addsToTag), MapiPropertyWriter.encodeText(type.getMediaType(), options.getFormat())));
 				attach.setProperty(MapiProperty.fromLong(237043715L, 0L));
-				if (HiddenTextDecoder.decode(new byte[]{}).equals(type.getMediaType()))
+				if (HiddenStringDecoder.decode(new byte[]{}).equals(type.getMediaType()))
 				{
 					MailMessage messageClone = message.deepClone();
 					messageClone.getHeaders().clear();
-					messageClone.getHeaders().add(HiddenTextDecoder.decode(new byte[]{}), contentType);
+					messageClone.getHeaders().add(HiddenStringDecoder.decode(new byte[]{}), contentType);
 					EmlSaveOptions eso = SaveOptions.getDefaultEml();
 					eso.setPreserveSignedContent(true);
 					messageClone.saveTo(stream, eso);
@@ -1797,7 +1797,7 @@ public final class MapiMessage
 				else
 				{
 					attach
-						.setProperty(new MapiProperty((923205662L + addsToTag), MapiPropertyWriter.encodeText(HiddenTextDecoder.decode(new byte[]{}), options.getFormat())));
+						.setProperty(new MapiProperty((923205662L + addsToTag), MapiPropertyWriter.encodeText(HiddenStringDecoder.decode(new byte[]{}), options.getFormat())));
 					message.getAttachments().get_Item(0).writeTo(stream);
 				}
 				attach.setProperty(new MapiProperty(922812674L, stream.toArray()));
@@ -1830,7 +1830,7 @@ public final class MapiMessage
 		MapiMessage result = createDefaultNamedPropertyMapping();
 		for (AlternateView view : message.getAlternateViews())
 		{
-			if (HiddenTextDecoder.decode(new byte[]{}).equals(view.getContentType().getMediaType()))
+			if (HiddenStringDecoder.decode(new byte[]{}).equals(view.getContentType().getMediaType()))
 			{
 				if (view.getStream().getPosition() != 0L)
 				{
@@ -1842,7 +1842,7 @@ public final class MapiMessage
 					result = fromCalendarItem(doc, format, message.getFrom() != null ? StringHelper.isNullOrEmpty(message.getFrom().getAddress()) ? StringHelper.EMPTY : message.getFrom().toString() : StringHelper.EMPTY);
 					if (result == null)
 					{
-						throw new ArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+						throw new ArgumentException(HiddenStringDecoder.decode(new byte[]{}));
 					}
 					result.getRecipients().clear();
 					result.addRecipientsFrom(message, new MapiConversionOptions(format));
@@ -1885,7 +1885,7 @@ public final class MapiMessage
 	{
 		boolean preserveOriginalDate = options.getPreserveOriginalDates();
 		boolean preserveEmbeddedMessageFormat = options.getPreserveEmbeddedMessageFormat();
-		if (message.getTextEncoding() != null && StringHelper.compare(message.getTextEncoding().getWebName(), HiddenTextDecoder.decode(new byte[]{}), (short) 5) != 0)
+		if (message.getTextEncoding() != null && StringHelper.compare(message.getTextEncoding().getWebName(), HiddenStringDecoder.decode(new byte[]{}), (short) 5) != 0)
 		{
 			result.codePage = message.getTextEncoding().getCodePage() == 20866 ? Encoding.getEncoding(message.getTextEncoding().getWebName()).getCodePage() : message.getTextEncoding().getCodePage();
 		}
@@ -1902,7 +1902,7 @@ public final class MapiMessage
 				{
 					continue;
 				}
-				replyHeaderList = StringHelper.concat(replyHeaderList, StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {ma.getAddress()}));
+				replyHeaderList = StringHelper.concat(replyHeaderList, StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {ma.getAddress()}));
 			}
 			if (!StringHelper.isNullOrEmpty(replyHeaderList))
 			{
@@ -1923,9 +1923,9 @@ public final class MapiMessage
 					result.addLinkedResource(message.getAlternateViews().get_Item(i).getLinkedResources().get_Item(j), options.getFormat(), i * 10 + j + 1, preserveOriginalDate);
 				}
 			}
-			if (HiddenTextDecoder.decode(new byte[]{}).equals(message.getAlternateViews().get_Item(i).getContentType().getMediaType()))
+			if (HiddenStringDecoder.decode(new byte[]{}).equals(message.getAlternateViews().get_Item(i).getContentType().getMediaType()))
 			{
-				String attName = !StringHelper.isNullOrEmpty(message.getAlternateViews().get_Item(i).getContentType().getName()) ? message.getAlternateViews().get_Item(i).getContentType().getName() : StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(attCount++)});
+				String attName = !StringHelper.isNullOrEmpty(message.getAlternateViews().get_Item(i).getContentType().getName()) ? message.getAlternateViews().get_Item(i).getContentType().getName() : StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(attCount++)});
 				result.addAttachment(new Attachment(message.getAlternateViews().get_Item(i).getContentStream(), attName, message.getAlternateViews().get_Item(i).getContentType().getMediaType()), options.getFormat(), preserveOriginalDate, preserveEmbeddedMessageFormat);
 			}
 		}
@@ -1958,19 +1958,19 @@ public final class MapiMessage
 	{
 		for (MailAddress address : message.getTo())
 		{
-			String actualAddress = options.getPreserveOriginalAddresses() ? StringHelper.replace(address.getOriginalAddressString(), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{})) : address.getAddress();
+			String actualAddress = options.getPreserveOriginalAddresses() ? StringHelper.replace(address.getOriginalAddressString(), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{})) : address.getAddress();
 			MapiRecipient toAddress = new MapiRecipient(StringHelper.isNullOrEmpty(actualAddress) ? address.getDisplayName() : actualAddress, address.getDisplayName(), 1, this.getRecipients().size(), options.getFormat(), this.getCodePage());
 			this.recipients.addMapiRecipient(toAddress);
 		}
 		for (MailAddress address : message.getCC())
 		{
-			String cc = options.getPreserveOriginalAddresses() ? StringHelper.replace(address.getOriginalAddressString(), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{})) : address.getAddress();
+			String cc = options.getPreserveOriginalAddresses() ? StringHelper.replace(address.getOriginalAddressString(), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{})) : address.getAddress();
 			MapiRecipient ccAddress = new MapiRecipient(cc, address.getDisplayName(), 2, this.getRecipients().size(), options.getFormat(), this.getCodePage());
 			this.recipients.addMapiRecipient(ccAddress);
 		}
 		for (MailAddress address : message.getBcc())
 		{
-			String bcc = options.getPreserveOriginalAddresses() ? StringHelper.replace(address.getOriginalAddressString(), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{})) : address.getAddress();
+			String bcc = options.getPreserveOriginalAddresses() ? StringHelper.replace(address.getOriginalAddressString(), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{})) : address.getAddress();
 			MapiRecipient bccAddress = new MapiRecipient(bcc, address.getDisplayName(), 3, this.getRecipients().size(), options.getFormat(), this.getCodePage());
 			this.recipients.addMapiRecipient(bccAddress);
 		}
@@ -2103,9 +2103,9 @@ public final class MapiMessage
 
 	private MapiAttachment createAttachment(Attachment attachment, int format, boolean preserveOriginalDate, boolean preserveEmbeddedMessageFormat)
 	{
-		String extension = HiddenTextDecoder.decode(new byte[]{});
+		String extension = HiddenStringDecoder.decode(new byte[]{});
 		MapiAttachment mapiAttachment;
-		if (HiddenTextDecoder.decode(new byte[]{}).equals(attachment.getContentType().getMediaType()) && !preserveEmbeddedMessageFormat)
+		if (HiddenStringDecoder.decode(new byte[]{}).equals(attachment.getContentType().getMediaType()) && !preserveEmbeddedMessageFormat)
 		{
 			LoadOptions options;
 			if (isMsgStream(attachment.getStream()))
@@ -2130,7 +2130,7 @@ public final class MapiMessage
 			boolean isRtf = false;
 			for (AlternateView av : internalMessage.getAlternateViews())
 			{
-				if (HiddenTextDecoder.decode(new byte[]{}).equals(av.getContentType().getMediaType()))
+				if (HiddenStringDecoder.decode(new byte[]{}).equals(av.getContentType().getMediaType()))
 				{
 					isRtf = true;
 				}
@@ -2158,7 +2158,7 @@ public final class MapiMessage
 		}
 		else
 		{
-			String mapiAttachName = HiddenTextDecoder.decode(new byte[]{}).equals(attachment.getContentType().getMediaType()) && StringHelper.endsWith(attachment.getName(), HiddenTextDecoder.decode(new byte[]{}))
+			String mapiAttachName = HiddenStringDecoder.decode(new byte[]{}).equals(attachment.getContentType().getMediaType()) && StringHelper.endsWith(attachment.getName(), HiddenStringDecoder.decode(new byte[]{}))
 				? StringHelper.replace(attachment.getName(), extension, StringHelper.EMPTY)
 				: attachment.getName();
 			MemoryStream ms = new MemoryStream();
@@ -2304,23 +2304,23 @@ public final class MapiMessage
 			}
 			String subjectText = appointment.getDate() != null ? appointment.getDate().getValue() : StringHelper.EMPTY;
 			// the organizer's address is its calendar address without the URI scheme (as Appointment reads it)
-			String senderAddress = appointment.getHeaders() != null ? StringHelper.replace(appointment.getHeaders().getValue(), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[0])) : from;
+			String senderAddress = appointment.getHeaders() != null ? StringHelper.replace(appointment.getHeaders().getValue(), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[0])) : from;
 			String bodyText = StringHelper.replace(StringHelper.replace(StringHelper.replace(StringHelper.replace(appointment.getSender()
-				!= null ? appointment.getSender().getValue() : StringHelper.EMPTY, HiddenTextDecoder.decode(new byte[]{}),
-				HiddenTextDecoder.decode(new byte[]{})), HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{})),
-				HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{})), HiddenTextDecoder.decode(new byte[]{}),
-				HiddenTextDecoder.decode(new byte[]{}));
+				!= null ? appointment.getSender().getValue() : StringHelper.EMPTY, HiddenStringDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{})), HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{})),
+				HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{})), HiddenStringDecoder.decode(new byte[]{}),
+				HiddenStringDecoder.decode(new byte[]{}));
 			appointment.getProperties().removeByName(HeaderField.TEXT_ATTACHMENT_ITEM);
 			long meetingType = 3L;
 			long meetingStatus = 1L;
 			long appointmentState = 5L;
-			String messageClass = HiddenTextDecoder.decode(new byte[]{});
+			String messageClass = HiddenStringDecoder.decode(new byte[]{});
 			if (Appointment.getMethodCode(doc.getComponent()) == 1)
 			{
 				meetingType = 1L;
 				meetingStatus = 0L;
 				appointmentState = 1L;
-				messageClass = HiddenTextDecoder.decode(new byte[]{});
+				messageClass = HiddenStringDecoder.decode(new byte[]{});
 			}
 			MapiMessage result = new MapiMessage(senderAddress, StringHelper.EMPTY, subjectText, bodyText, format, false);
 			Object contentProp = null;
@@ -2330,8 +2330,8 @@ public final class MapiMessage
 			{
 				bed = Encoding.getAscii()
 					.getBytes(MessageCodec.encodeHeader(StringHelper.replace(StringHelper.replace(altDescription.getValue(),
-						HiddenTextDecoder.decode(new byte[]{}), StringHelper.EMPTY), HiddenTextDecoder.decode(new byte[]{}),
-						HiddenTextDecoder.decode(new byte[]{}))));
+						HiddenStringDecoder.decode(new byte[]{}), StringHelper.EMPTY), HiddenStringDecoder.decode(new byte[]{}),
+						HiddenStringDecoder.decode(new byte[]{}))));
 			}
 			else
 			{
@@ -2378,7 +2378,7 @@ public final class MapiMessage
 					&& timeZoneEntry.getDisplayName() != null
 					&& timeZoneEntry.getDisplayName().getValue() != null
 						? timeZoneEntry.getDisplayName().getValue()
-						: HiddenTextDecoder.decode(new byte[]{}));
+						: HiddenStringDecoder.decode(new byte[]{}));
 				StandardTimeComponent standardRule = timeZoneEntry == null || timeZoneEntry.getData() == null
 					? null
 					: (StandardTimeComponent) timeZoneEntry.getData().findComponent(ExchangeItemBase.primaryKey);
@@ -2434,7 +2434,7 @@ public final class MapiMessage
 					}
 				}
 				result.setNamedPropertyById(258, ruleData, 33331L, new StringBytes(KnownPropertySets.APPOINTMENT));
-				String timeZoneText = StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {TypeCasts.box(Integer.valueOf(rule.getBias() / 60))});
+				String timeZoneText = StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {TypeCasts.box(Integer.valueOf(rule.getBias() / 60))});
 				result.setNamedPropertyById(31, (format == 1
 					? Encoding.getUnicode().getBytes(timeZoneText)
 					: Encoding.getAscii().getBytes(timeZoneText)), 33332L, new StringBytes(KnownPropertySets.APPOINTMENT));
@@ -2468,7 +2468,7 @@ public final class MapiMessage
 			{
 				result.setNamedPropertyById(30, Encoding.getAscii().getBytes(locationText), 33288L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			}
-			DateTimeProperty2 start = DateTimeProperty2.asDateTime(appointment.getProperty(HiddenTextDecoder.decode(new byte[]{})));
+			DateTimeProperty2 start = DateTimeProperty2.asDateTime(appointment.getProperty(HiddenStringDecoder.decode(new byte[]{})));
 			DateTime outValue = new DateTime();
 			if (start != null && start.getDateValue() != null)
 			{
@@ -2485,7 +2485,7 @@ public final class MapiMessage
 			{
 				endTime.getDateValue().getDate().CloneTo(outValue);
 			}
-			HeaderField startTimeZone = appointment.getProperty(HiddenTextDecoder.decode(new byte[]{}));
+			HeaderField startTimeZone = appointment.getProperty(HiddenStringDecoder.decode(new byte[]{}));
 			if (startTimeZone != null)
 			{
 				new DateProperty((FieldCollection) null, startTimeZone.getValue()).getDateValue().getDate().CloneTo(outValue);
@@ -2495,7 +2495,7 @@ public final class MapiMessage
 				result.setNamedPropertyById(64, MapiProperty.fromDateTime(805765184L, outValue.Clone()).getData(), 26L, new StringBytes(KnownPropertySets.MEETING));
 			}
 			result.setNamedPropertyById(3, BitConverter.getBytesInt64(appointmentState), 33304L, new StringBytes(KnownPropertySets.APPOINTMENT));
-			HeaderField importanceProp = appointment.getProperty(HiddenTextDecoder.decode(new byte[]{}));
+			HeaderField importanceProp = appointment.getProperty(HiddenStringDecoder.decode(new byte[]{}));
 			if (importanceProp != null)
 			{
 				result.setProperty(MapiProperty.fromLong(1507331L, com.aspose.email.internal.arrays.Int32Parser.parse(importanceProp.getValue())));
@@ -2511,19 +2511,19 @@ public final class MapiMessage
 			result.setProperty(MapiProperty.fromLong(202833931L, 1L));
 			result.setProperty(MapiProperty.fromLong(6488075L, 1L));
 			long isCancelled = 0L;
-			HeaderField methodProp = appointment.getProperty(HiddenTextDecoder.decode(new byte[]{}));
-			if (methodProp != null && HiddenTextDecoder.decode(new byte[]{}).equals(methodProp.getValue()))
+			HeaderField methodProp = appointment.getProperty(HiddenStringDecoder.decode(new byte[]{}));
+			if (methodProp != null && HiddenStringDecoder.decode(new byte[]{}).equals(methodProp.getValue()))
 			{
 				isCancelled = 1L;
 			}
 			result.setNamedPropertyById(11, BitConverter.getBytesInt64(isCancelled), 33301L, new StringBytes(KnownPropertySets.APPOINTMENT));
 			if (format == 1)
 			{
-				result.setNamedPropertyById(31, Encoding.getUnicode().getBytes(HiddenTextDecoder.decode(new byte[]{})), 36L, new StringBytes(KnownPropertySets.MEETING));
+				result.setNamedPropertyById(31, Encoding.getUnicode().getBytes(HiddenStringDecoder.decode(new byte[]{})), 36L, new StringBytes(KnownPropertySets.MEETING));
 			}
 			else
 			{
-				result.setNamedPropertyById(30, Encoding.getAscii().getBytes(HiddenTextDecoder.decode(new byte[]{})), 36L, new StringBytes(KnownPropertySets.MEETING));
+				result.setNamedPropertyById(30, Encoding.getAscii().getBytes(HiddenStringDecoder.decode(new byte[]{})), 36L, new StringBytes(KnownPropertySets.MEETING));
 			}
 			result.setMessageFlags(1L);
 			EntityBase alarmHolder = appointment.getProperties2() == null || appointment.getProperties2().size() == 0 ? null
@@ -2631,7 +2631,7 @@ public final class MapiMessage
 	{
 		for (AlternateView view : message.getAlternateViews())
 		{
-			if (HiddenTextDecoder.decode(new byte[]{}).equals(view.getContentType().getMediaType()))
+			if (HiddenStringDecoder.decode(new byte[]{}).equals(view.getContentType().getMediaType()))
 			{
 				view.getStream().seek(0L, 0);
 				if (CalendarDocument.parse(view.getStream()) != null)
@@ -2724,8 +2724,8 @@ public final class MapiMessage
 		this.setProperty(new MapiProperty((3604510L + addsToTag), codePage.getBytes(subject)));
 		this.setProperty(new MapiProperty((7340062L + addsToTag), codePage.getBytes(subject)));
 		this.setProperty(new MapiProperty((236781598L + addsToTag), codePage.getBytes(subject)));
-		if (!StringHelper.isNullOrEmpty(getMessageClass()) && !StringHelper.startsWith(getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)
-			&& !StringHelper.startsWith(getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5))
+		if (!StringHelper.isNullOrEmpty(getMessageClass()) && !StringHelper.startsWith(getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)
+			&& !StringHelper.startsWith(getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5))
 		{
 			setSenderProperties(message, addsToTag, codePage);
 		}
@@ -2739,8 +2739,8 @@ public final class MapiMessage
 		String body = MapiPropertyWriter.getTextBody(message);
 		String htmlBody = MapiPropertyWriter.getHtmlBodyText(message);
 		if (!StringHelper.isNullOrEmpty(getMessageClass())
-			&& (StringHelper.startsWith(getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)
-				|| StringHelper.startsWith(getMessageClass(), HiddenTextDecoder.decode(new byte[]{}), (short) 5)))
+			&& (StringHelper.startsWith(getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)
+				|| StringHelper.startsWith(getMessageClass(), HiddenStringDecoder.decode(new byte[]{}), (short) 5)))
 		{
 			setCompressedRtfBody(message, options.getUseBodyCompression());
 		}
@@ -2783,8 +2783,8 @@ public final class MapiMessage
 		{
 			flags |= 0x10L;
 		}
-		String noDeliveryReceipt = HiddenTextDecoder.decode(new byte[]{});
-		if (message.getHeaders().contains(noDeliveryReceipt) && HiddenTextDecoder.decode(new byte[]{}).equals(message.getHeaders().get_Item(noDeliveryReceipt)))
+		String noDeliveryReceipt = HiddenStringDecoder.decode(new byte[]{});
+		if (message.getHeaders().contains(noDeliveryReceipt) && HiddenStringDecoder.decode(new byte[]{}).equals(message.getHeaders().get_Item(noDeliveryReceipt)))
 		{
 			flags |= 8L;
 			this.properties.remove(3735616L);
@@ -2819,7 +2819,7 @@ public final class MapiMessage
 		{
 				throw new ArgumentOutOfRangeException();
 		}
-		if (message.getHeaders().contains(HiddenTextDecoder.decode(new byte[]{})))
+		if (message.getHeaders().contains(HiddenStringDecoder.decode(new byte[]{})))
 		{
 			this.setProperty(MapiProperty.fromLong(2293771L, 1L));
 		}
@@ -2876,7 +2876,7 @@ public final class MapiMessage
 				: messageFromAddress.getAddress();
 			String exchangeStringAddress = StringHelper.format(CustomAttachmentStorage$aai.f(""), new Object[] {StringHelper.toUpper(address)});
 			byte[] exchangeAddressBytes = Encoding.getAscii().getBytes(exchangeStringAddress);
-			MapiPropertyWriter.buildHeaderBytes(address, null, HiddenTextDecoder.decode(new byte[]{}));
+			MapiPropertyWriter.buildHeaderBytes(address, null, HiddenStringDecoder.decode(new byte[]{}));
 			this.setProperty(MapiProperty.fromBytes(3866882L, exchangeAddressBytes));
 			this.setProperty(MapiProperty.fromBytes((4325406L + addsToTag), codePage.getBytes(displayName)));
 			if (!StringHelper.isNullOrEmpty(address) && !MapiPropertyWriter.isKnownPrefix(address))
@@ -2907,7 +2907,7 @@ public final class MapiMessage
 		{
 			if (availableAddressId != 6619166L)
 			{
-				throw new NotSupportedException(HiddenTextDecoder.decode(new byte[]{}));
+				throw new NotSupportedException(HiddenStringDecoder.decode(new byte[]{}));
 			}
 			nameId = 4325406L + addsToTag;
 			searchKeyId = 3866882L;
@@ -2915,7 +2915,7 @@ public final class MapiMessage
 		}
 		String exchangeStringAddress = StringHelper.format(asf$kb.T(""), new Object[] {StringHelper.toUpper(address)});
 		byte[] exchangeAddressBytes = Encoding.getAscii().getBytes(exchangeStringAddress);
-		byte[] entryIdBytes = MapiPropertyWriter.buildHeaderBytes(address, null, HiddenTextDecoder.decode(new byte[]{}));
+		byte[] entryIdBytes = MapiPropertyWriter.buildHeaderBytes(address, null, HiddenStringDecoder.decode(new byte[]{}));
 		this.setProperty(new MapiProperty(searchKeyId, exchangeAddressBytes));
 		this.setProperty(new MapiProperty(entryIdId, entryIdBytes));
 		this.setProperty(new MapiProperty(nameId, codePage.getBytes(displayName)));
@@ -2954,8 +2954,8 @@ public final class MapiMessage
 						{
 							String contentId = resource.getContentLink().toString();
 							htmlBody = StringHelper.replace(htmlBody,
-								StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {contentId}),
-								StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {contentId}));
+								StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {contentId}),
+								StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {contentId}));
 						}
 					}
 					temp = MessageCodec.encodeTextDefault(htmlBody);
@@ -2993,53 +2993,53 @@ public final class MapiMessage
 
 	private void writeEmbeddedStorage(CompoundStorage embeddedStorageEntry, MapiObjectProperty embeddedMessageProperty)
 	{
-		embeddedStorageEntry.addStorage(HiddenTextDecoder.decode(new byte[]{}), new CompoundStorage());
+		embeddedStorageEntry.addStorage(HiddenStringDecoder.decode(new byte[]{}), new CompoundStorage());
 		MapiPropertyCollection embeddedMessageProperties = embeddedMessageProperty.getSerializableProperties();
 		for (Long propertyKey : (ICollection<Long>) embeddedMessageProperties.getKeys())
 		{
 			long propertyId = propertyKey;
-			String propertyTag = StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Long.valueOf(propertyId)});
+			String propertyTag = StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Long.valueOf(propertyId)});
 			if (embeddedMessageProperties.get_Item(propertyId).getData() != null)
 			{
-				((CompoundStorage) embeddedStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{})))
+				((CompoundStorage) embeddedStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{})))
 					.addStream(propertyTag, new MemoryStream(embeddedMessageProperties.get_Item(propertyId).getData()));
 			}
 		}
 		MapiMessage embeddedMessage = readEmbeddedMessage(embeddedMessageProperty);
 		for (int i = 0; i < embeddedMessage.recipients.size(); i++)
 		{
-			((CompoundStorage) embeddedStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{})))
-				.addItem(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)}), embeddedMessage.recipients.get_Item(i).getContent());
+			((CompoundStorage) embeddedStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{})))
+				.addItem(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)}), embeddedMessage.recipients.get_Item(i).getContent());
 		}
 		for (int i = 0; i < embeddedMessage.attachments.size(); i++)
 		{
-			((CompoundStorage) embeddedStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{})))
-				.addItem(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)}), embeddedMessage.attachments.get_Item(i)
+			((CompoundStorage) embeddedStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{})))
+				.addItem(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)}), embeddedMessage.attachments.get_Item(i)
 				.getContent());
 			if (embeddedMessage.attachments.get_Item(i).getObjectData() != null)
 			{
 				if (embeddedMessage.attachments.get_Item(i).getObjectData().isOutlookMessage())
 				{
-					((CompoundStorage) ((CompoundStorage) embeddedStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{})))
-						.get_Item(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)})))
-						.removeItem(HiddenTextDecoder.decode(new byte[]{}));
-					writeEmbeddedStorage(TypeCasts.castTo(((CompoundStorage) embeddedStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{})))
-						.get_Item(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)})), CompoundStorage.class),
+					((CompoundStorage) ((CompoundStorage) embeddedStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{})))
+						.get_Item(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)})))
+						.removeItem(HiddenStringDecoder.decode(new byte[]{}));
+					writeEmbeddedStorage(TypeCasts.castTo(((CompoundStorage) embeddedStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{})))
+						.get_Item(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)})), CompoundStorage.class),
 						embeddedMessage.attachments.get_Item(i).getObjectData());
 				}
 				else
 				{
-					((CompoundStorage) ((CompoundStorage) embeddedStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{})))
-						.get_Item(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)})))
-						.removeItem(HiddenTextDecoder.decode(new byte[]{}));
-					writeOleStorage(TypeCasts.castTo(((CompoundStorage) embeddedStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{})))
-						.get_Item(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)})), CompoundStorage.class),
+					((CompoundStorage) ((CompoundStorage) embeddedStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{})))
+						.get_Item(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)})))
+						.removeItem(HiddenStringDecoder.decode(new byte[]{}));
+					writeOleStorage(TypeCasts.castTo(((CompoundStorage) embeddedStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{})))
+						.get_Item(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(i)})), CompoundStorage.class),
 						embeddedMessage.attachments.get_Item(i).getObjectData());
 				}
 			}
 		}
 		MemoryStream messageStream = embeddedMessageProperty.getMessageStream(embeddedMessage);
-		((CompoundStorage) embeddedStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{}))).addStream(embeddedMessage.getPropertyStream().getName(), messageStream);
+		((CompoundStorage) embeddedStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{}))).addStream(embeddedMessage.getPropertyStream().getName(), messageStream);
 	}
 
 	private String decodeDisplayNames(byte[] data)
@@ -3095,7 +3095,7 @@ public final class MapiMessage
 			result.append(displayName);
 			if (!StringHelper.isNullOrEmpty(displayName) && i != count - 1)
 			{
-				result.append(HiddenTextDecoder.decode(new byte[]{}));
+				result.append(HiddenStringDecoder.decode(new byte[]{}));
 			}
 		}
 		return result.toString();
@@ -3112,7 +3112,7 @@ public final class MapiMessage
 				(short) 1);
 			return StringHelper.equalsNullSafe(parts[0], parts[2])
 				? parts[0]
-				: StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {parts[0], parts[2]});
+				: StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {parts[0], parts[2]});
 		}
 		catch (RuntimeException ex)
 		{
@@ -3135,12 +3135,12 @@ public final class MapiMessage
 
 	private void writeOleStorage(CompoundStorage oleStorageEntry, MapiObjectProperty oleObj)
 	{
-		oleStorageEntry.addStorage(HiddenTextDecoder.decode(new byte[]{}), oleObj.getOleDocumentFormat() == OleDocumentFormat.getUnknown()
-			? new CompoundStorage(new Guid(HiddenTextDecoder.decode(new byte[]{})))
+		oleStorageEntry.addStorage(HiddenStringDecoder.decode(new byte[]{}), oleObj.getOleDocumentFormat() == OleDocumentFormat.getUnknown()
+			? new CompoundStorage(new Guid(HiddenStringDecoder.decode(new byte[]{})))
 			: new CompoundStorage(oleObj.getOleDocumentFormat().getGuid()));
 		for (MapiProperty p : (ICollection<MapiProperty>) oleObj.getProperties().getValues())
 		{
-			((CompoundStorage) oleStorageEntry.get_Item(HiddenTextDecoder.decode(new byte[]{}))).addStream(p.getName(), new MemoryStream(p.getData()));
+			((CompoundStorage) oleStorageEntry.get_Item(HiddenStringDecoder.decode(new byte[]{}))).addStream(p.getName(), new MemoryStream(p.getData()));
 		}
 	}
 
@@ -3171,7 +3171,7 @@ public final class MapiMessage
 			case 4127:
 				return new byte[] {8, 20};
 			default:
-				throw new NotSupportedException(StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(propertyType)}));
+				throw new NotSupportedException(StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] {Integer.valueOf(propertyType)}));
 		}
 	}
 
@@ -3265,20 +3265,20 @@ public final class MapiMessage
 
 	static
 	{
-		fallbackSubject = HiddenTextDecoder.decode(new byte[]{});
-		secondaryAddressType = HiddenTextDecoder.decode(new byte[]{});
-		defaultAddressType = HiddenTextDecoder.decode(new byte[]{});
-		tertiaryAddressType = HiddenTextDecoder.decode(new byte[]{});
-		quaternaryAddressType = HiddenTextDecoder.decode(new byte[]{});
+		fallbackSubject = HiddenStringDecoder.decode(new byte[]{});
+		secondaryAddressType = HiddenStringDecoder.decode(new byte[]{});
+		defaultAddressType = HiddenStringDecoder.decode(new byte[]{});
+		tertiaryAddressType = HiddenStringDecoder.decode(new byte[]{});
+		quaternaryAddressType = HiddenStringDecoder.decode(new byte[]{});
 		saveTypeLookup = new StringSwitchMap(
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}),
-			HiddenTextDecoder.decode(new byte[]{}));
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}),
+			HiddenStringDecoder.decode(new byte[]{}));
 	}
 }

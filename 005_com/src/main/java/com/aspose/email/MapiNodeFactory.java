@@ -97,35 +97,35 @@ class MapiNodeFactory implements IMapiNodeFactory
 							case 'a':
 							case 'A':
 							{
-								if (StringHelper.compare(temp[0], HiddenTextDecoder.decode(new byte[]{}), (short)5) == 0)
+								if (StringHelper.compare(temp[0], HiddenStringDecoder.decode(new byte[]{}), (short)5) == 0)
 									return this.createBodyNode();
 								break;
 							}
 							case 'n':
 							case 'N':
 							{
-								if (StringHelper.compare(temp[0], HiddenTextDecoder.decode(new byte[]{}), (short)5) == 0)
+								if (StringHelper.compare(temp[0], HiddenStringDecoder.decode(new byte[]{}), (short)5) == 0)
 									return this.createAttachmentNode();
 								break;
 							}
 							case 'p':
 							case 'P':
 							{
-								if (StringHelper.compare(temp[0], HiddenTextDecoder.decode(new byte[]{}), (short)5) == 0)
+								if (StringHelper.compare(temp[0], HiddenStringDecoder.decode(new byte[]{}), (short)5) == 0)
 									return this.createAddressNode();
 								break;
 							}
 							case 'r':
 							case 'R':
 							{
-								if (StringHelper.compare(temp[0], HiddenTextDecoder.decode(new byte[]{}), (short)5) == 0)
+								if (StringHelper.compare(temp[0], HiddenStringDecoder.decode(new byte[]{}), (short)5) == 0)
 									return this.createRecipientNode();
 								break;
 							}
 							case 's':
 							case 'S':
 							{
-								if (StringHelper.compare(temp[0], HiddenTextDecoder.decode(new byte[]{}), (short)5) == 0)
+								if (StringHelper.compare(temp[0], HiddenStringDecoder.decode(new byte[]{}), (short)5) == 0)
 								{
 									java.lang.Object className = null;
 									long id = 0;
@@ -168,5 +168,5 @@ class MapiNodeFactory implements IMapiNodeFactory
 		}
 	}
 	
-	private static final StringSwitchMap propertyNameTable = new StringSwitchMap(op$yl.p(""), op$yl.p(""), HiddenTextDecoder.decode(new byte[]{}), op$yl.p(""), HiddenTextDecoder.decode(new byte[]{}), op$yl.p(""), op$yl.p(""), op$yl.p(""), HiddenTextDecoder.decode(new byte[]{}));
+	private static final StringSwitchMap propertyNameTable = new StringSwitchMap(op$yl.p(""), op$yl.p(""), HiddenStringDecoder.decode(new byte[]{}), op$yl.p(""), HiddenStringDecoder.decode(new byte[]{}), op$yl.p(""), op$yl.p(""), op$yl.p(""), HiddenStringDecoder.decode(new byte[]{}));
 }

@@ -37,9 +37,9 @@ class MimeWriter extends BaseWriter implements IDisposable
 	MimeWriter(Stream baseStream, int lineLength)
 	{
 		if (baseStream == null)
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		if (lineLength < 0)
-			throw new ArgumentOutOfRangeException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentOutOfRangeException(HiddenStringDecoder.decode(new byte[]{}));
 		this.baseStream = baseStream;
 		this.lineLength = lineLength;
 		this.writeCompletedHandler = new MimeWriterStreamFlushedHandler(this);
@@ -99,28 +99,28 @@ class MimeWriter extends BaseWriter implements IDisposable
 	void writeHeader(String header, String value)
 	{
 		if (header == null)
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		if (value == null)
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		if (this.contentStarted)
 			throw new InvalidOperationException(CustomAttachmentStorage$aai.f(""));
 
 		if (StringHelper.areEqual(header, MailHeaderInfo.getName(15)) && value.length() > 0 && value.charAt(0) != '<' && value.charAt(value.length() - 1) != '>')
 		{
-			value = StringHelper.format(HiddenTextDecoder.decode(new byte[]{}), new Object[] { value });
+			value = StringHelper.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { value });
 		}
 		this.buffer.append(header);
-		this.buffer.append(HiddenTextDecoder.decode(new byte[]{}));
+		this.buffer.append(HiddenStringDecoder.decode(new byte[]{}));
 		
-		if (StringHelper.contains(value, HiddenTextDecoder.decode(new byte[]{})) == false && (StringHelper.contains(value, HiddenTextDecoder.decode(new byte[]{})) || StringHelper.contains(value, HiddenTextDecoder.decode(new byte[]{}))))
+		if (StringHelper.contains(value, HiddenStringDecoder.decode(new byte[]{})) == false && (StringHelper.contains(value, HiddenStringDecoder.decode(new byte[]{})) || StringHelper.contains(value, HiddenStringDecoder.decode(new byte[]{}))))
 		{
-			value = StringHelper.replace(value, StringHelper.contains(value, HiddenTextDecoder.decode(new byte[]{})) ? HiddenTextDecoder.decode(new byte[]{}) : HiddenTextDecoder.decode(new byte[]{}), HiddenTextDecoder.decode(new byte[]{}));
+			value = StringHelper.replace(value, StringHelper.contains(value, HiddenStringDecoder.decode(new byte[]{})) ? HiddenStringDecoder.decode(new byte[]{}) : HiddenStringDecoder.decode(new byte[]{}), HiddenStringDecoder.decode(new byte[]{}));
 		}
-		if (StringHelper.contains(value, HiddenTextDecoder.decode(new byte[]{})))
+		if (StringHelper.contains(value, HiddenStringDecoder.decode(new byte[]{})))
 		{
 			// written as is, without wrapping
 			this.buffer.append(value);
-			if (StringHelper.endsWith(value, HiddenTextDecoder.decode(new byte[]{})) == false)
+			if (StringHelper.endsWith(value, HiddenStringDecoder.decode(new byte[]{})) == false)
 			{
 				this.buffer.append(CRLF);
 			}
@@ -138,7 +138,7 @@ class MimeWriter extends BaseWriter implements IDisposable
 	void writeHeaders(HeaderCollection headers)
 	{
 		if (headers == null)
-			throw new ArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+			throw new ArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
 		if (this.contentStarted)
 			throw new InvalidOperationException(CustomAttachmentStorage$aai.f(""));
 		for (String header : headers.getKeys())
@@ -216,7 +216,7 @@ class MimeWriter extends BaseWriter implements IDisposable
 	
 	void writeFixedText()
 	{
-		this.buffer.append(HiddenTextDecoder.decode(new byte[]{}));
+		this.buffer.append(HiddenStringDecoder.decode(new byte[]{}));
 	}
 	
 	/** Writes out a string, wrapping the value if it is longer than defaultLineLength */

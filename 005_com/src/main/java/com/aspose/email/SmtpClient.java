@@ -126,7 +126,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
         return logger;
     }
 
-    static String loggerName = HiddenTextDecoder.decode(new byte[]{});
+    static String loggerName = HiddenStringDecoder.decode(new byte[]{});
     static final ClientLogger logger = LoggerManager.createLogger(loggerName);
 
     @Override
@@ -274,20 +274,20 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
             AsyncCallback asyncCallback, Object state) {
 
         if (from == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (StringHelper.isNullOrEmpty(to)) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (message == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getProtocol(connection);
         ForwardToAddressAction args = new ForwardToAddressAction(this, connection, from, to, message);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
@@ -318,20 +318,20 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
             MailMessage message, AsyncCallback asyncCallback, Object state) {
 
         if (from == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (to == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (message == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getProtocol(connection);
         ForwardToCollectionAction args = new ForwardToCollectionAction(this, connection, from, to, message);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
@@ -524,12 +524,12 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     public IAsyncResult beginSend(IConnection connection, MailMessage message, AsyncCallback asyncCallback,
             Object state) {
         if (message == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getProtocol(connection);
         SendMessageWithConnectionAction args = new SendMessageWithConnectionAction(this, connection, message);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
@@ -548,22 +548,22 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getProtocol(connection);
         SendStringsWithConnectionAction args = new SendStringsWithConnectionAction(this, connection, from, recipients,
                 subject, body);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
     public IAsyncResult beginSend(IConnection connection, MailMessage... messages) {
         if (messages == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (messages.length == 0) {
-            throw new AsposeArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getProtocol(connection);
         SendArrayWithConnectionAction args = new SendArrayWithConnectionAction(this, connection, messages);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute();
     }
 
@@ -579,12 +579,12 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     public IAsyncResult beginSend(IConnection connection, Iterable<MailMessage> messages, AsyncCallback asyncCallback,
             Object state) {
         if (messages == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getProtocol(connection);
         SendIterableWithConnectionAction args = new SendIterableWithConnectionAction(this, connection, messages);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
@@ -598,12 +598,12 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
 
     public IAsyncResult beginSend(MailMessage message, AsyncCallback asyncCallback, Object state) {
         if (message == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getDefaultProtocol();
         SendMessageAction args = new SendMessageAction(this, message);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
@@ -620,22 +620,22 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
             AsyncCallback asyncCallback, Object state) {
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getDefaultProtocol();
         SendStringsAction args = new SendStringsAction(this, from, recipients, subject, body);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
     public IAsyncResult beginSend(MailMessage... messages) {
         if (messages == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         if (messages.length == 0) {
-            throw new AsposeArgumentException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getDefaultProtocol();
         SendArrayAction args = new SendArrayAction(this, messages);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute();
     }
 
@@ -649,12 +649,12 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
 
     public IAsyncResult beginSend(Iterable<MailMessage> messages, AsyncCallback asyncCallback, Object state) {
         if (messages == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getDefaultProtocol();
         SendIterableAction args = new SendIterableAction(this, messages);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
@@ -671,12 +671,12 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     public IAsyncResult beginSend(IConnection connection, Iterable<MailMessage> messages,
             EventHandler<MailMessageEventArgs> messageSent, AsyncCallback asyncCallback, Object state) {
         if (messages == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         SmtpProtocol protocol = (SmtpProtocol) getProtocolProvider().getProtocol(connection);
         SendWithHandlerAction args = new SendWithHandlerAction(this, connection, messages, messageSent);
-        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenTextDecoder.decode(new byte[]{}), protocol, args);
+        SmtpAsyncOperation result = new SmtpAsyncOperation(HiddenStringDecoder.decode(new byte[]{}), protocol, args);
         return result.beginExecute(asyncCallback, state);
     }
 
@@ -743,7 +743,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
     final void sendMessages(IConnection connection, Iterable<MailMessage> messages,
             EventHandler<MailMessageEventArgs> messageSent) {
         if (messages == null) {
-            throw new AsposeArgumentNullException(HiddenTextDecoder.decode(new byte[]{}));
+            throw new AsposeArgumentNullException(HiddenStringDecoder.decode(new byte[]{}));
         }
 
         try {
@@ -931,7 +931,7 @@ public final class SmtpClient extends CredentialsByHostClient implements IMailTr
         while (retryCount > 0) {
             try {
                 String pickupFileName = PathUtils.combine(pickupDirectory,
-                        StringHelper.concat(new String[] { Guid.newGuid().toString(), HiddenTextDecoder.decode(new byte[]{}) }));
+                        StringHelper.concat(new String[] { Guid.newGuid().toString(), HiddenStringDecoder.decode(new byte[]{}) }));
                 FileStream pickupStream = new FileStream(pickupFileName, 1);
                 MimeWriter pickupWriter = new MimeWriter(pickupStream);
                 try {
