@@ -134,7 +134,7 @@ final class HttpResponseInfo implements Debuggable {
 		return statusCode == 200;
 	}
 
-	int getStatusCode2() {
+	int getStatusCode() {
 		return statusCode;
 	}
 

@@ -9,7 +9,7 @@ class ResponseSnapshot {
 	private Header[] headers = null;
 
 	ResponseSnapshot(HttpResponseInfo response) {
-		statusCode = response.getStatusCode2();
+		statusCode = response.getStatusCode();
 		url = response.getUrl();
 		host = response.getHost();
 		path = response.getPath();

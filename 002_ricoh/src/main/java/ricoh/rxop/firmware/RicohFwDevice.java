@@ -67,11 +67,11 @@ public class RicohFwDevice extends Observable {
 	public RicohDeviceFirmware[] getFirmwareInfo() throws FirmwareDeviceException {
 		HttpResponseInfo response = send(new HttpGet(url(LIST_PATH)));
 		logger.debugTo(new LoggableResponse(response));
-		if (response.getStatusCode2() == 401) {
+		if (response.getStatusCode() == 401) {
 			throw new FirmwareDeviceException("Authentication refused by " + address);
 		}
 		if (!response.isOk()) {
-			throw new FirmwareDeviceException("Firmware list refused by " + address + " with status " + response.getStatusCode2());
+			throw new FirmwareDeviceException("Firmware list refused by " + address + " with status " + response.getStatusCode());
 		}
 		try {
 			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
@@ -112,7 +112,7 @@ public class RicohFwDevice extends Observable {
 		HttpResponseInfo response = send(post);
 		logger.debugTo(new LoggableResponse(response));
 		if (!response.isOk()) {
-			throw new FirmwareDeviceException("Firmware " + file.getName() + " refused by " + address + " with status " + response.getStatusCode2());
+			throw new FirmwareDeviceException("Firmware " + file.getName() + " refused by " + address + " with status " + response.getStatusCode());
 		}
 		notifyStep("Firmware " + file.getName() + " installed");
 	}
