@@ -18,7 +18,7 @@ final class AppDescriptor {
 	}
 
 	int getStatusCode() {
-		return response.getStatusCode4();
+		return response.getStatusCode();
 	}
 
 	String getPrimaryText() {

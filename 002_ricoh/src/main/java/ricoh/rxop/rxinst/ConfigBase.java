@@ -20,12 +20,12 @@ abstract class ConfigBase implements Debuggable {
 	}
 
 	int getStatusCode() {
-		return response.getStatusCode4();
+		return response.getStatusCode();
 	}
 
 	/** Same as {@link #getStatusCode()}. */
 	int getStatus() {
-		return response.getStatusCode4();
+		return response.getStatusCode();
 	}
 
 	boolean isSuccess() {

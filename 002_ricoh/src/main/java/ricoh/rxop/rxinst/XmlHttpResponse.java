@@ -125,7 +125,7 @@ final class XmlHttpResponse implements Debuggable
         return XmlHttpResponse.messages[1].equals(this.contentType);
     }
     
-    int getStatusCode4() {
+    int getStatusCode() {
         return this.statusCode;
     }
     
