@@ -40,7 +40,7 @@ class FormField
         return this.value;
     }
 
-    int length2 ()
+    int contentLength ()
     {
         return this.getHeader ().length () + this.value.length ();
     }

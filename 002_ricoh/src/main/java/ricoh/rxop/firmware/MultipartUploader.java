@@ -214,7 +214,7 @@ class MultipartUploader
             }
             if ((abort != 0) || condition)
             {
-                total += ((FormField) fields.get (i)).length2 ();
+                total += ((FormField) fields.get (i)).contentLength ();
             }
             else
             {
