@@ -196,16 +196,16 @@ final class DeviceConfig extends ConfigBase {
             
             Node entity = (Node)appList.item(i);
             
-            String a1 = xpath.evaluate(strings[32], entity);
-            String a2 = xpath.evaluate(strings[23], entity);
-            String a3 = xpath.evaluate(strings[35], entity);
-            String a4 = xpath.evaluate(strings[42], entity);
-            String a5 = xpath.evaluate(strings[12], entity);
-            String a6 = xpath.evaluate(strings[14], entity);
-            RicohJavaDeviceAppType a7 = RicohJavaDeviceAppType.fromString(xpath.evaluate(strings[30], entity));
-            String a8 = xpath.evaluate(strings[50], entity);
+            String appName = xpath.evaluate(strings[32], entity);
+            String appId = xpath.evaluate(strings[23], entity);
+            String appVersion = xpath.evaluate(strings[35], entity);
+            String appPath = xpath.evaluate(strings[42], entity);
+            String appAutoRun = xpath.evaluate(strings[12], entity);
+            String appSize = xpath.evaluate(strings[14], entity);
+            RicohJavaDeviceAppType appType = RicohJavaDeviceAppType.fromString(xpath.evaluate(strings[30], entity));
+            String appAlias = xpath.evaluate(strings[50], entity);
         
-            AppEntry app = new AppEntry(a1, a2, a3, a4, a5, a6, a7, a8);
+            AppEntry app = new AppEntry(appName, appId, appVersion, appPath, appAutoRun, appSize, appType, appAlias);
             
             if (apps == null) {
                 apps = new ArrayList();
@@ -237,16 +237,16 @@ final class DeviceConfig extends ConfigBase {
             
             Node entity = (Node)rsc.item(i);
             
-            String a1 = xpath.evaluate(strings[16], entity);
-            String a2 = xpath.evaluate(strings[31], entity);
-            String a3 = xpath.evaluate(strings[68], entity);
-            String a4 = xpath.evaluate(strings[37], entity);
-            String a5 = xpath.evaluate(strings[62], entity);
-            String a6 = xpath.evaluate(strings[46], entity);
-            RicohJavaDeviceAppType a7 = RicohJavaDeviceAppType.XLET;
-            String a8 = xpath.evaluate(strings[8], entity);
+            String appName = xpath.evaluate(strings[16], entity);
+            String appId = xpath.evaluate(strings[31], entity);
+            String appVersion = xpath.evaluate(strings[68], entity);
+            String appPath = xpath.evaluate(strings[37], entity);
+            String appAutoRun = xpath.evaluate(strings[62], entity);
+            String appSize = xpath.evaluate(strings[46], entity);
+            RicohJavaDeviceAppType appType = RicohJavaDeviceAppType.XLET;
+            String appAlias = xpath.evaluate(strings[8], entity);
         
-            AppEntry app = new AppEntry(a1, a2, a3, a4, a5, a6, a7, a8);
+            AppEntry app = new AppEntry(appName, appId, appVersion, appPath, appAutoRun, appSize, appType, appAlias);
             
             if (apps == null) {
                 apps = new ArrayList();
