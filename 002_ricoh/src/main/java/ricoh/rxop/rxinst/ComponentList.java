@@ -62,10 +62,10 @@ public class ComponentList implements Debuggable
             if(i >= list.getLength())
                 break;
             Node node = (Node) list.item(i);
-            String str1 = xpath.evaluate(stringTable[0], node);
-            String str2 = xpath.evaluate(stringTable[18], node);
-            String str3 = xpath.evaluate(stringTable[9], node);
-            ComponentLink componentlink = new ComponentLink(str1, str2, str3);
+            String href = xpath.evaluate(stringTable[0], node);
+            String rel = xpath.evaluate(stringTable[18], node);
+            String type = xpath.evaluate(stringTable[9], node);
+            ComponentLink componentlink = new ComponentLink(href, rel, type);
             links.add(componentlink);
             i++;
         }while(!bl);
