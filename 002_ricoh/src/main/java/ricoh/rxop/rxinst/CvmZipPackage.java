@@ -556,30 +556,30 @@ public final class CvmZipPackage
   
   public String getPrerequisitePartNumber(String paramString)
   {
-    String str1 = "";
+    String result = "";
     if (!this.prerequisites.containsKey(paramString)) {
-      return str1;
+      return result;
     }
-    String str2 = (String)this.prerequisites.get(paramString);
-    int i = str2.indexOf("");
+    String prerequisite = (String)this.prerequisites.get(paramString);
+    int i = prerequisite.indexOf("");
     if (i >= 0) {
-      str1 = str2.substring(0, i);
+      result = prerequisite.substring(0, i);
     }
-    return str1;
+    return result;
   }
   
   public String getPrerequisiteVersion(String paramString)
   {
-    String str1 = "";
+    String result = "";
     if (!this.prerequisites.containsKey(paramString)) {
-      return str1;
+      return result;
     }
-    String str2 = (String)this.prerequisites.get(paramString);
-    int i = str2.indexOf("");
+    String prerequisite = (String)this.prerequisites.get(paramString);
+    int i = prerequisite.indexOf("");
     if (i >= 0) {
-      str1 = str2.substring(i + 1);
+      result = prerequisite.substring(i + 1);
     }
-    return str1;
+    return result;
   }
   
   public String getPackVersion()
@@ -613,11 +613,11 @@ public final class CvmZipPackage
     Enumeration localEnumeration = localProperties.keys();
     while (localEnumeration.hasMoreElements())
     {
-      String str1 = (String)localEnumeration.nextElement();
-      if (str1.endsWith(STRINGS[0]))
+      String key = (String)localEnumeration.nextElement();
+      if (key.endsWith(STRINGS[0]))
       {
-        String str2 = this.properties.getProperty(str1);
-        this.prerequisites.put(str1, str2);
+        String value = this.properties.getProperty(key);
+        this.prerequisites.put(key, value);
       }
     }
   }
@@ -753,12 +753,12 @@ public final class CvmZipPackage
   private static boolean isInsideDir(File paramFile, File paramDir)
     throws IOException
   {
-    String str1 = paramDir.getCanonicalPath();
-    String str2 = paramFile.getCanonicalPath();
-    if (!str1.endsWith(File.separator)) {
-      str1 = str1 + File.separator;
+    String dirPath = paramDir.getCanonicalPath();
+    String filePath = paramFile.getCanonicalPath();
+    if (!dirPath.endsWith(File.separator)) {
+      dirPath = dirPath + File.separator;
     }
-    return str2.startsWith(str1);
+    return filePath.startsWith(dirPath);
   }
   
   private boolean hasEntry(ZipFile paramZipFile, String paramString)
@@ -800,16 +800,16 @@ public final class CvmZipPackage
   
   public String getPropertyIgnoreCase(String paramString)
   {
-    String str1 = this.properties.getProperty(paramString);
-    if (null != str1) {
-      return str1;
+    String value = this.properties.getProperty(paramString);
+    if (null != value) {
+      return value;
     }
     Iterator localIterator = this.properties.entrySet().iterator();
     while (localIterator.hasNext())
     {
       Map.Entry localEntry = (Map.Entry)localIterator.next();
-      String str2 = (String)localEntry.getKey();
-      if (paramString.equalsIgnoreCase(str2)) {
+      String key = (String)localEntry.getKey();
+      if (paramString.equalsIgnoreCase(key)) {
         return (String)localEntry.getValue();
       }
     }
