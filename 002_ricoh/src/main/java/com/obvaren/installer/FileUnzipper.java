@@ -87,7 +87,7 @@ public class FileUnzipper {
     }
 
     private IOFileFilter getFilterByExtension(final String EXT){
-        IOFileFilter filter = new IOFileFilter() {
+        return new IOFileFilter() {
             @Override
             public boolean accept(File file) {
                 return StringUtils.endsWithIgnoreCase(file.getName(), EXT);
@@ -98,8 +98,6 @@ public class FileUnzipper {
                 return true;
             }
         };
-
-        return filter;
     }
 
     /**
@@ -154,8 +152,7 @@ public class FileUnzipper {
     private XMLStreamReader getStAXParser(InputStream ins) throws XMLStreamException {
         XMLInputFactory xif = XMLInputFactory.newInstance();
         xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-        XMLStreamReader XMLStreamReader = xif.createXMLStreamReader(ins);
-        return XMLStreamReader;
+        return xif.createXMLStreamReader(ins);
     }
 
     /*

@@ -434,8 +434,7 @@ public class RicohDeviceCreator {
             final ArrayList<ServiceProgram> spList = new ArrayList<>();
             spList.add(sp);
             final List<SPValue> values = spManager.getSPData(acl, spList);
-            final SPValue spValue = values.get(0);
-            return spValue;
+            return values.get(0);
         }catch (final IOException ex){
             throw new RxopException(StatusCode.UNKNOWN, "checkAndGetSPValue", ex);
         }

@@ -312,8 +312,7 @@ class UploaderTask {
     // Only the line at index line is searched, and group 1 of the pattern is returned.
     Matcher lineMatcher = Pattern.compile(matcher).matcher(lines.get(line));
     if (lineMatcher.find()) {
-      String moduleName = lineMatcher.group(1);
-      return moduleName;
+      return lineMatcher.group(1);
     }
     throw new FirmwareUpdateException(errorMessage + lines);
   }
