@@ -307,10 +307,10 @@ class UploaderTask {
     uploadEvent(UploadEvent.FIRMWARE_INSTALLED);
   }
 
-  private String parseErrLogLine(List<String> lines, String matcher, int line,
+  private String parseErrLogLine(List<String> lines, String regex, int line,
       String errorMessage) {
     // Only the line at index line is searched, and group 1 of the pattern is returned.
-    Matcher lineMatcher = Pattern.compile(matcher).matcher(lines.get(line));
+    Matcher lineMatcher = Pattern.compile(regex).matcher(lines.get(line));
     if (lineMatcher.find()) {
       return lineMatcher.group(1);
     }
