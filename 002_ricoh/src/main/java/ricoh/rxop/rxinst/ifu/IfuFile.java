@@ -104,27 +104,27 @@ public final class IfuFile {
 		int i = bufferedinputstream.read(abyte0);
 		if (i != abyte0.length)
 			throw new IOException();
-		long l1 = bytesToLong(abyte0);
+		long labelOffset = bytesToLong(abyte0);
 		abyte0 = new byte[4];
 		i = bufferedinputstream.read(abyte0);
 		if (i != abyte0.length)
 			throw new IOException();
-		long l2 = bytesToLong(abyte0);
+		long headerLength = bytesToLong(abyte0);
 		abyte0 = new byte[4];
 		i = bufferedinputstream.read(abyte0);
 		if (i != abyte0.length)
 			throw new IOException();
-		String s = new String(abyte0);
-		s = s.trim();
+		String signature = new String(abyte0);
+		signature = signature.trim();
 		l = bufferedinputstream.skip( 3L);
 		if (l < 3L)
 			throw new IOException();
-		byte byte0 = (byte) bufferedinputstream.read();
-		if (byte0 == -1)
+		byte headerFlags = (byte) bufferedinputstream.read();
+		if (headerFlags == -1)
 			throw new IOException();
 		bufferedinputstream.reset();
-		l = bufferedinputstream.skip(l1);
-		if (l < l1)
+		l = bufferedinputstream.skip(labelOffset);
+		if (l < labelOffset)
 			throw new IOException();
 		StringBuffer stringbuffer = new StringBuffer();
 		int k;
@@ -132,15 +132,15 @@ public final class IfuFile {
 			if ((k = bufferedinputstream.read()) != 0)
 				stringbuffer.append((char) k);
 		while (k != 0);
-		String s1 = stringbuffer.toString();
-		s1 = s1.trim();
+		String label = stringbuffer.toString();
+		label = label.trim();
 		IfuHeader ifuheader = new IfuHeader();
-		ifuheader.setSignature(s, true);
-		ifuheader.setLabel(s1, true);
-		ifuheader.setFlags(byte0);
+		ifuheader.setSignature(signature, true);
+		ifuheader.setLabel(label, true);
+		ifuheader.setFlags(headerFlags);
 		bufferedinputstream.reset();
-		l = bufferedinputstream.skip(l2);
-		if (l != l2)
+		l = bufferedinputstream.skip(headerLength);
+		if (l != headerLength)
 			throw new IOException();
 		else
 			return ifuheader;
