@@ -128,10 +128,10 @@ class XPathEvaluator {
     // Resolves the first path step below root, then any descendant step and the remaining path.
     protected ArrayList selectElements(Node root, String expr) {
         boolean altFlow = DeviceInfoList.altFlow;
-        int appDesignIndex = -1;
-        int appDesignEndIndex = -1;
-        int lbIndex = -1;
-        int rbIndex = -1;
+        int startDescendant = -1;
+        int position = -1;
+        int startBrackets = -1;
+        int endBrackets = -1;
         int lb = -1;
         String elementExpr = null;
         String separator = null;
@@ -139,25 +139,25 @@ class XPathEvaluator {
         ArrayList elements = null;
         String elementId = "";
 
-        appDesignIndex = expr.indexOf("");
-        if (appDesignIndex != -1) {
-            elementExpr = expr.substring(0, appDesignIndex);
+        startDescendant = expr.indexOf("");
+        if (startDescendant != -1) {
+            elementExpr = expr.substring(0, startDescendant);
         } else {
             elementExpr = expr;
         }
 
-        if (appDesignIndex == -1) {
+        if (startDescendant == -1) {
             separator = ""; //$NON-NLS-1$
         } else {
-            if (expr.charAt(appDesignIndex + 1) == '/') {
+            if (expr.charAt(startDescendant + 1) == '/') {
                 separator = lookupStrings[1];
             } else {
                 separator = ""; //$NON-NLS-1$
             }
         }
 
-        if (appDesignIndex != -1) {
-            childExpr = expr.substring(appDesignIndex + separator.length());
+        if (startDescendant != -1) {
+            childExpr = expr.substring(startDescendant + separator.length());
         } else {
             childExpr = ""; //$NON-NLS-1$
         }
@@ -184,12 +184,12 @@ class XPathEvaluator {
         if (elementExpr.equals("") || elementExpr.equals("")) {
             elements.add(root);
         } else {
-            lbIndex = elementExpr.indexOf("");
-            if (lbIndex != -1) {
-                rbIndex = elementExpr.indexOf("");
-                if (rbIndex != -1) {
-                    appDesignEndIndex = Integer.parseInt(elementExpr.substring((lbIndex + 1), rbIndex));
-                    elementExpr = elementExpr.substring(0, lbIndex) + elementExpr.substring(rbIndex + 1);
+            startBrackets = elementExpr.indexOf("");
+            if (startBrackets != -1) {
+                endBrackets = elementExpr.indexOf("");
+                if (endBrackets != -1) {
+                    position = Integer.parseInt(elementExpr.substring((startBrackets + 1), endBrackets));
+                    elementExpr = elementExpr.substring(0, startBrackets) + elementExpr.substring(endBrackets + 1);
                 }
             }
 
@@ -203,8 +203,8 @@ class XPathEvaluator {
                     if (child != null) {
                         if (child.getName().equals(elementExpr)) {
 
-                            if ((appDesignEndIndex == -1) ||
-                                    appDesignEndIndex == ++childIndex) {
+                            if ((position == -1) ||
+                                    position == ++childIndex) {
                                 elements.add(child);
                             }
                         }
