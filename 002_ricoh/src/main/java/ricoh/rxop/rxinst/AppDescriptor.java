@@ -2,6 +2,7 @@ package ricoh.rxop.rxinst;
 
 import org.kxml2.kdom.Document;
 
+import ricoh.rxop.rxxml.xml.xpath.XPath;
 import ricoh.rxop.rxxml.xml.xpath.XPathExpressionException;
 import ricoh.rxop.rxxml.xml.xpath.XPathFactory;
 
@@ -42,7 +43,7 @@ final class AppDescriptor {
 	 */
 	boolean isResponseReceived() throws XPathExpressionException {
 		return getDocument() != null
-				&& XPathFactory.newInstance().newXPath().evaluate("/*", getDocument(), 4) != null;
+				&& XPathFactory.newInstance().newXPath().evaluate("/*", getDocument(), XPath.NODE) != null;
 	}
 
 	/**

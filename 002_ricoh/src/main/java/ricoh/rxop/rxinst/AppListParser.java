@@ -84,26 +84,26 @@ final class AppListParser extends ResponseInfo {
 					XPath xpath = XPathFactory.newInstance().newXPath();
 
 					// 4 requests a single node, 3 a node set
-					Node conf = (Node) xpath.evaluate(paths[18], root_doc, 4);
-					NodeList app_list = (NodeList) xpath.evaluate(paths[13], conf, 3);
+					Node conf = (Node) xpath.evaluate(paths[18], root_doc, XPath.NODE);
+					NodeList app_list = (NodeList) xpath.evaluate(paths[13], conf, XPath.NODESET);
 
 					for (int i = 0; i < app_list.getLength(); i++) {
 						Node app = (Node) app_list.item(i);
 
-						Node app_name = (Node) xpath.evaluate(paths[0], app, 4);
+						Node app_name = (Node) xpath.evaluate(paths[0], app, XPath.NODE);
 						String name = xpath.evaluate(paths[8], app_name);
 
-						Node app_id = (Node) xpath.evaluate(paths[22], app, 4);
+						Node app_id = (Node) xpath.evaluate(paths[22], app, XPath.NODE);
 						String id = xpath.evaluate(paths[17], app_id);
 
-						Node app_version = (Node) xpath.evaluate(paths[21], app, 4);
+						Node app_version = (Node) xpath.evaluate(paths[21], app, XPath.NODE);
 						String version = xpath.evaluate(paths[17], app_version);
 						if (version == null) {
 							version = "";
 						}
 
 						RicohJavaDeviceAppState state = null;
-						Node app_state = (Node) xpath.evaluate(paths[4], app, 4);
+						Node app_state = (Node) xpath.evaluate(paths[4], app, XPath.NODE);
 						if (app_state != null) {
 							String state_string = xpath.evaluate(paths[17], app_state);
 							if (state_string !=  null) {
@@ -111,20 +111,20 @@ final class AppListParser extends ResponseInfo {
 							}
 						}
 
-						Node app_icon = (Node) xpath.evaluate(paths[20], app, 4);
+						Node app_icon = (Node) xpath.evaluate(paths[20], app, XPath.NODE);
 						String icon = xpath.evaluate(paths[17], app_icon);
 						if (icon == null) {
 							icon = "";
 						}
 
-						Node app_desc = (Node) xpath.evaluate(paths[7], app, 4);
+						Node app_desc = (Node) xpath.evaluate(paths[7], app, XPath.NODE);
 						String desc = xpath.evaluate(paths[17], app_desc);
 						if (desc == null) {
 							desc = "";
 						}
 
 						RicohJavaDeviceAppPriority priority = null;
-						Node app_priority = (Node) xpath.evaluate(paths[2], app, 4);
+						Node app_priority = (Node) xpath.evaluate(paths[2], app, XPath.NODE);
 						if (app_priority != null) {
 							String priority_string = xpath.evaluate(paths[17], app_priority);
 							if (priority_string != null) {
@@ -132,25 +132,25 @@ final class AppListParser extends ResponseInfo {
 							}
 						}
 
-						Node app_avail_url = (Node) xpath.evaluate(paths[11], app, 4);
+						Node app_avail_url = (Node) xpath.evaluate(paths[11], app, XPath.NODE);
 						String avail_url = xpath.evaluate(paths[17], app_avail_url);
 						if (avail_url == null) {
 							avail_url = "";
 						}
 
-						Node app_expired_url = (Node) xpath.evaluate(paths[12], app, 4);
+						Node app_expired_url = (Node) xpath.evaluate(paths[12], app, XPath.NODE);
 						String expired_url = xpath.evaluate(paths[17], app_expired_url);
 						if (expired_url == null) {
 							expired_url = "";
 						}
 
-						Node app_url_last_modified = (Node) xpath.evaluate(paths[6], app, 4);
+						Node app_url_last_modified = (Node) xpath.evaluate(paths[6], app, XPath.NODE);
 						String url_last_modified = xpath.evaluate(paths[17], app_url_last_modified);
 						if (url_last_modified == null) {
 							url_last_modified = "";
 						}
 
-						Node app_ownership = (Node) xpath.evaluate(paths[3], app, 4);
+						Node app_ownership = (Node) xpath.evaluate(paths[3], app, XPath.NODE);
 						String ownership = xpath.evaluate(paths[17], app_ownership);
 						if (ownership == null) {
 							ownership = "";
@@ -161,14 +161,14 @@ final class AppListParser extends ResponseInfo {
 						String autostart_args_old_struct = "";
 						String autostart_args_new_struct = "";
 
-						app_autostart_args = (Node) xpath.evaluate(paths[9], app, 4);
+						app_autostart_args = (Node) xpath.evaluate(paths[9], app, XPath.NODE);
 						if (app_autostart_args != null) {
 							autostart_args_old_struct = app_autostart_args != null ? xpath.evaluate(paths[17], app_autostart_args) : "";
 							if (autostart_args_old_struct == null) {
 								autostart_args_old_struct = "";
 							}
 						}
-						app_autostart_args = (Node) xpath.evaluate(paths[25], app, 4);
+						app_autostart_args = (Node) xpath.evaluate(paths[25], app, XPath.NODE);
 						if (app_autostart_args != null) {
 							autostart_args_new_struct = xpath.evaluate(paths[17], app_autostart_args);
 							if (autostart_args_new_struct == null) {
@@ -176,14 +176,14 @@ final class AppListParser extends ResponseInfo {
 							}
 						}
 						String category = "";
-						app_autostart_args = (Node) xpath.evaluate(paths[1], app, 4);
+						app_autostart_args = (Node) xpath.evaluate(paths[1], app, XPath.NODE);
 						if (app_autostart_args != null) {
 							category = xpath.evaluate(paths[17], app_autostart_args);
 							if (category == null) {
 								category = "";
 							}
 						}
-						app_autostart_args = (Node) xpath.evaluate(paths[19], app, 4);
+						app_autostart_args = (Node) xpath.evaluate(paths[19], app, XPath.NODE);
 						if (app_autostart_args != null) {
 							memory_stats = xpath.evaluate(paths[17], app_autostart_args);
 							if (memory_stats == null) {

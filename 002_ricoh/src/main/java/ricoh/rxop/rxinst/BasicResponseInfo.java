@@ -58,78 +58,78 @@ final class BasicResponseInfo extends ResponseInfo {
 				String query;
 
 				query = lookupTable[6];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[11];
 				String dsName = xpath.evaluate(query, node);
 				
 				query = lookupTable[0];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsId = xpath.evaluate(query, node);
 				
 				query = lookupTable[1];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsIcon = xpath.evaluate(query, node);
 				
 				query = lookupTable[16];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String tempState = xpath.evaluate(query, node);
 				RicohJavaDeviceAppState dsState = (tempState == null) ? null : RicohJavaDeviceAppState.parse(tempState);
 				
 				query = lookupTable[20];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsVersion = xpath.evaluate(query, node);
 				
 				query = lookupTable[15];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsVendor = xpath.evaluate(query, node);
 				
 				query = lookupTable[18];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String tempPriority = xpath.evaluate(query, node);
 				RicohJavaDeviceAppPriority dsPriority = (tempPriority == null) ? null : RicohJavaDeviceAppPriority.parse(tempPriority);
 				
 				query = lookupTable[17];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsStartArg = xpath.evaluate(query, node);
 				
 				query = lookupTable[7];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsURL = xpath.evaluate(query, node);
 				
 				query = lookupTable[19];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsCategory = xpath.evaluate(query, node);
 				
 				query = lookupTable[10];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsErrorMessage = xpath.evaluate(query, node);
 				
 				query = lookupTable[14];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				String dsRuntimeState = (node == null) ? "" : xpath.evaluate(lookupTable[4], node);
 				
 				query = lookupTable[5];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsDescription = xpath.evaluate(query, node);
 				
 				query = lookupTable[3];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[4];
 				String dsOwner = xpath.evaluate(query, node);
 				
 				query = lookupTable[9];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				String oxtText = "";
 				if (node != null) {
 					oxtText = xpath.evaluate(lookupTable[4], node);

@@ -95,7 +95,7 @@ public class Component implements Debuggable {
 
         XPath xpath = XPathFactory.newInstance().newXPath();
         // 4 を指定してノードとして評価します
-        Node nodeAuthor = (Node) xpath.evaluate(Component.strings[14], node, 4);
+        Node nodeAuthor = (Node) xpath.evaluate(Component.strings[14], node, XPath.NODE);
         if (flg != 0) {
             return;
         }
@@ -112,7 +112,7 @@ public class Component implements Debuggable {
     private void readLink(Node node) throws XPathExpressionException {
         XPath xpath = XPathFactory.newInstance().newXPath();
         // 4 を指定してノードとして評価します
-        Node nodeLink = (Node) xpath.evaluate(Component.strings[11], node, 4);
+        Node nodeLink = (Node) xpath.evaluate(Component.strings[11], node, XPath.NODE);
         if (nodeLink != null) {
             String href = xpath.evaluate(Component.strings[12], nodeLink);
             String rel = xpath.evaluate(Component.strings[19], nodeLink);

@@ -56,7 +56,7 @@ public class ComponentList implements Debuggable
         boolean bl = RicohJavaDevice.controlFlag != 0;
         XPathFactory factory = XPathFactory.newInstance();
         XPath xpath = factory.newXPath();
-        NodeList list = (NodeList)xpath.evaluate(stringTable[2], doc, 3);
+        NodeList list = (NodeList)xpath.evaluate(stringTable[2], doc, XPath.NODESET);
         int i = 0;
         do{
             if(i >= list.getLength())
@@ -76,14 +76,14 @@ public class ComponentList implements Debuggable
         boolean bl = RicohJavaDevice.controlFlag != 0;
 		XPathFactory factory = XPathFactory.newInstance();
 		XPath xpath = factory.newXPath();
-        NodeList list = (NodeList)xpath.evaluate(stringTable[19], doc, 3);
+        NodeList list = (NodeList)xpath.evaluate(stringTable[19], doc, XPath.NODESET);
         int i = 0;
         do{
 		Component component;
             if(i >= list.getLength())
                 break;
             Node node = (Node) list.item(i);
-            Node node1 = (Node)xpath.evaluate(stringTable[3], node, 4);
+            Node node1 = (Node)xpath.evaluate(stringTable[3], node, XPath.NODE);
             String str = xpath.evaluate(stringTable[11], node1);
             component = null;
             ComponentType componenttype = ComponentType.fromName(str);

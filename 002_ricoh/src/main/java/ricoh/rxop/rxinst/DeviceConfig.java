@@ -87,7 +87,7 @@ final class DeviceConfig extends ConfigBase {
             }
 
             // result type 4 yields a single node, 3 a node list
-            Node media = (Node) xpath.evaluate(strings[54], doc, 4);
+            Node media = (Node) xpath.evaluate(strings[54], doc, XPath.NODE);
 
             if (media != null) {
                 loadMedia(media);
@@ -95,16 +95,16 @@ final class DeviceConfig extends ConfigBase {
                 mode = strings[9];
             }
             
-            Node version = (Node) xpath.evaluate(strings[65], doc, 4);
+            Node version = (Node) xpath.evaluate(strings[65], doc, XPath.NODE);
             
             loadVersion(version);
             
             Node app = null; 
             if (strings[19].equals(mode)) {
-                app = (Node) xpath.evaluate(strings[0], doc, 4);
+                app = (Node) xpath.evaluate(strings[0], doc, XPath.NODE);
                 loadApps(app);
             } else {
-                app = (Node) xpath.evaluate(strings[3], doc, 4);
+                app = (Node) xpath.evaluate(strings[3], doc, XPath.NODE);
                 loadXlets(app);
             }
         }
@@ -134,7 +134,7 @@ final class DeviceConfig extends ConfigBase {
             this.panelType = PanelType.getPanelType(panelType);
         }
 
-        NodeList mediaList = (NodeList) xpath.evaluate(strings[64], media, 3);
+        NodeList mediaList = (NodeList) xpath.evaluate(strings[64], media, XPath.NODESET);
         for (int i = 0; i < mediaList.getLength(); i++) {
             
             Node entity = (Node)mediaList.item(i);
@@ -191,7 +191,7 @@ final class DeviceConfig extends ConfigBase {
             defaultModel = "";
         }
 
-        NodeList appList = (NodeList) xpath.evaluate(strings[15], node, 3);
+        NodeList appList = (NodeList) xpath.evaluate(strings[15], node, XPath.NODESET);
         for (int i = 0; i < appList.getLength(); i++) {
             
             Node entity = (Node)appList.item(i);
@@ -231,7 +231,7 @@ final class DeviceConfig extends ConfigBase {
         settingsPath = xpath.evaluate(strings[21], node);
         extraPath = xpath.evaluate(strings[34], node);
         
-        NodeList rsc = (NodeList) xpath.evaluate(strings[29], node, 3);
+        NodeList rsc = (NodeList) xpath.evaluate(strings[29], node, XPath.NODESET);
 
         for (int i = 0; i < rsc.getLength(); i++) {
             

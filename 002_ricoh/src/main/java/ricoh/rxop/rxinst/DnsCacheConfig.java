@@ -104,12 +104,12 @@ final class DnsCacheConfig extends ResponseInfo {
 
         // 4: 結果を単一ノードとして取得する
         Node node = (Node) xpath.evaluate(STRINGS[1],
-                doc, 4);
+                doc, XPath.NODE);
         this.isDnsCacheRefresh = xpath.evaluate(
                 STRINGS[6], node);
 
         node = (Node) xpath.evaluate(STRINGS[5], doc,
-                4);
+                XPath.NODE);
         this.dnsCacheInterval = xpath.evaluate(
                 STRINGS[4], node);
     }

@@ -107,17 +107,17 @@ final class EntryMapConfig extends ResponseInfo {
 
         // エントリ (4: 単一ノード、3: ノードリストとして取得する)
         Node node = (Node) xpath.evaluate(STRINGS[0], doc,
-                4);
+                XPath.NODE);
         NodeList nodeList = (NodeList) xpath.evaluate(
-                STRINGS[7], node, 3);
+                STRINGS[7], node, XPath.NODESET);
 
         for (int i = 0; i < nodeList.getLength(); i++) {
             Node entryNode = (Node) nodeList.item(i);
             Node keyNode = (Node) xpath.evaluate(STRINGS[4],
-                    entryNode, 4);
+                    entryNode, XPath.NODE);
             String key = xpath.evaluate(STRINGS[9], keyNode);
             Node valueNode = (Node) xpath.evaluate(STRINGS[6],
-                    entryNode, 4);
+                    entryNode, XPath.NODE);
             String value = xpath.evaluate(STRINGS[8],
                     valueNode);
             this.entries.put(key, value);

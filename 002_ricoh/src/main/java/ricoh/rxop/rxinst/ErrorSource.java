@@ -2,6 +2,7 @@ package ricoh.rxop.rxinst;
 
 import org.kxml2.kdom.Node;
 
+import ricoh.rxop.rxxml.xml.xpath.XPath;
 import ricoh.rxop.rxxml.xml.xpath.XPathExpressionException;
 import ricoh.rxop.rxxml.xml.xpath.XPathFactory;
 
@@ -21,7 +22,7 @@ final class ErrorSource extends ResponseInfo {
 		if (getDocument() == null) {
 			return "";
 		}
-		Node fault = (Node) XPathFactory.newInstance().newXPath().evaluate("//faultstring", getDocument(), 4);
+		Node fault = (Node) XPathFactory.newInstance().newXPath().evaluate("//faultstring", getDocument(), XPath.NODE);
 		return fault == null ? "" : XPathFactory.newInstance().newXPath().evaluate(".", fault);
 	}
 }

@@ -46,11 +46,11 @@ final class HttpResponseException extends Exception implements Debuggable
             try {
                 // result type 4 yields a single node
                 final Node fault = (Node)xpath.evaluate(stringTable[4],
-                            doc, 4);
+                            doc, XPath.NODE);
                 if (fault != null) {
                     faultCode = xpath.evaluate(stringTable[8], fault);
                 }
-                final Node faultStringNode = (Node)xpath.evaluate(stringTable[10], doc, 4);
+                final Node faultStringNode = (Node)xpath.evaluate(stringTable[10], doc, XPath.NODE);
                 if (faultStringNode != null) {
                     faultString = xpath.evaluate(stringTable[5], faultStringNode);
                 }

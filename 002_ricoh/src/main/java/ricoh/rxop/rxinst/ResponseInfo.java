@@ -75,7 +75,7 @@ class ResponseInfo implements Debuggable {
       this.document = response.getDocument();
       XPath xpath = XPathFactory.newInstance().newXPath();
       String expression = STRINGS[4];
-      Node node = (Node)xpath.evaluate(expression, this.document, 4);
+      Node node = (Node)xpath.evaluate(expression, this.document, XPath.NODE);
       if (node != null) {
          this.empty = false;
       }

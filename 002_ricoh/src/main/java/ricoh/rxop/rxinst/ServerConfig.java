@@ -117,62 +117,62 @@ final class ServerConfig extends ResponseInfo {
 
 		// 4: 結果を単一ノードとして取得する
 		Node node = (Node)xpath.evaluate(STRINGS[17],
-				doc, 4);
+				doc, XPath.NODE);
 		this.serverName = xpath.evaluate(
 			STRINGS[29], node);
 
 		node = (Node)xpath.evaluate(STRINGS[8],
-				doc, 4);
+				doc, XPath.NODE);
 		this.serverPort = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[13],
-				doc, 4);
+				doc, XPath.NODE);
 		this.userName = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[21],
-				doc, 4);
+				doc, XPath.NODE);
 		this.password = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[15],
-				doc, 4);
+				doc, XPath.NODE);
 		this.proxyHost = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[5],
-				doc, 4);
+				doc, XPath.NODE);
 		this.proxyPort = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[28],
-				doc, 4);
+				doc, XPath.NODE);
 		this.domain = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[3],
-				doc, 4);
+				doc, XPath.NODE);
 		this.timeout = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[16],
-				doc, 4);
+				doc, XPath.NODE);
 		this.retryCount = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[25],
-				doc, 4);
+				doc, XPath.NODE);
 		this.path = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[30],
-				doc, 4);
+				doc, XPath.NODE);
 		this.mode = xpath.evaluate(
 			STRINGS[23], node);
 
 		node = (Node)xpath.evaluate(STRINGS[22],
-				doc, 4);
+				doc, XPath.NODE);
 		this.status = xpath.evaluate(
 			STRINGS[23], node);
 	}

@@ -63,78 +63,78 @@ final class TextCodec extends ResponseInfo {
 				
 				// reading the app info fields
 				query = lookupTable[18];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[5];
 				String dsName = xpath.evaluate(query, node);
 				
 				query = lookupTable[9];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsId = xpath.evaluate(query, node);
 				
 				query = lookupTable[22];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsIcon = xpath.evaluate(query, node);
 				
 				query = lookupTable[17];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String tempState = xpath.evaluate(query, node);
 				RicohJavaDeviceAppState dsState = (tempState == null) ? null : RicohJavaDeviceAppState.parse(tempState);
 				
 				query = lookupTable[21];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsVersion = xpath.evaluate(query, node);
 				
 				query = lookupTable[3];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsVendor = xpath.evaluate(query, node);
 				
 				query = lookupTable[23];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String tempPriority = xpath.evaluate(query, node);
 				RicohJavaDeviceAppPriority dsPriority = (tempPriority == null) ? null : RicohJavaDeviceAppPriority.parse(tempPriority);
 				
 				query = lookupTable[8];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsStartArg = xpath.evaluate(query, node);
 				
 				query = lookupTable[12];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsURL = xpath.evaluate(query, node);
 				
 				query = lookupTable[15];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsCategory = xpath.evaluate(query, node);
 				
 				query = lookupTable[1];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsErrorMessage = xpath.evaluate(query, node);
 				
 				query = lookupTable[14];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				String dsRuntimeState = (node == null) ? "" : xpath.evaluate(lookupTable[2], node);
 				
 				query = lookupTable[19];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsDescription = xpath.evaluate(query, node);
 				
 				query = lookupTable[0];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				query = lookupTable[2];
 				String dsOwner = xpath.evaluate(query, node);
 				
 				query = lookupTable[6];
-				node = (Node)xpath.evaluate(query, doc, 4);
+				node = (Node)xpath.evaluate(query, doc, XPath.NODE);
 				String oxtText = "";
 				if (node != null) {
 					oxtText = xpath.evaluate(lookupTable[2], node);

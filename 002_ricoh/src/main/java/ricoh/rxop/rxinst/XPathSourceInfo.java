@@ -31,11 +31,11 @@ class XPathSourceInfo extends ConfigBase {
 			final XPathFactory factory = XPathFactory.newInstance();
 			final XPath xpath = factory.newXPath();
 			// 4 requests a node result
-			Node node = (Node) xpath.evaluate(strings[7], xml, 4);
+			Node node = (Node) xpath.evaluate(strings[7], xml, XPath.NODE);
 			if (node != null) {
 				this.label = xpath.evaluate(strings[2], node);
 			}
-			node = (Node) xpath.evaluate(strings[10], xml, 4);
+			node = (Node) xpath.evaluate(strings[10], xml, XPath.NODE);
 			if (node != null) {
 				this.summary = xpath.evaluate(strings[0], node);
 			}

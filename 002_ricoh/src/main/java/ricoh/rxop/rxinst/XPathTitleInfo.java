@@ -31,11 +31,11 @@ class XPathTitleInfo extends ConfigBase {
 			final XPathFactory factory = XPathFactory.newInstance();
 			final XPath xpath = factory.newXPath();
 			// 4 requests a node result
-			Node node = (Node) xpath.evaluate(strings[13], xml, 4);
+			Node node = (Node) xpath.evaluate(strings[13], xml, XPath.NODE);
 			if (node != null) {
 				this.title = xpath.evaluate(strings[6], node);
 			}
-			node = (Node) xpath.evaluate(strings[0], xml, 4);
+			node = (Node) xpath.evaluate(strings[0], xml, XPath.NODE);
 			if (node != null) {
 				this.description = xpath.evaluate(strings[3], node);
 			}
