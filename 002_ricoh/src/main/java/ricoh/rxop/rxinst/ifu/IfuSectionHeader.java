@@ -13,7 +13,7 @@ final class IfuSectionHeader extends RecordEntry {
   
   //ACCESSORS
   byte[] getWordBuf() {
-    return (byte[]) wordBuf.clone();
+    return wordBuf.clone();
   }
   
   long getFirstWord() {
