@@ -57,9 +57,7 @@ class FileField
     long contentLength ()
     {
         String header = this.buildHeader ();
-        long length = header.getBytes ().length + this.file.length ();
-
-        return length;
+        return header.getBytes ().length + this.file.length ();
     }
 
     void writeTo (OutputStream os)

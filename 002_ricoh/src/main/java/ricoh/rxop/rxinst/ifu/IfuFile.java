@@ -406,8 +406,7 @@ public final class IfuFile {
 	}
 
 	private Date getDate() {
-		Date date1 = (Date) date.clone();
-		return date1;
+		return (Date) date.clone();
 	}
 
 	private String getDescription() {
