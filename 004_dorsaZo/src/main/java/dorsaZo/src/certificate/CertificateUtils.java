@@ -140,7 +140,7 @@ public class CertificateUtils {
 		final Properties salida = new Properties();
 		final Enumeration<String> claves = propiedades.getKeys();
 		while (claves.hasMoreElements()) {
-			final String clave = (String) claves.nextElement();
+			final String clave = claves.nextElement();
 			salida.put(clave, propiedades.getObject(clave));
 		}
 		return salida;

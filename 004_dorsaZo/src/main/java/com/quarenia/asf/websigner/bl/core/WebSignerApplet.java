@@ -2385,13 +2385,13 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 
 		String[] arrTransforms = new String[transforms.size()];
 		for (int x=0;x<transforms.size();x++)
-			arrTransforms[x] = (String) transforms.get(x);
+			arrTransforms[x] = transforms.get(x);
 
 		// Copied separately from arrTransforms. Any pairing of a parameter with a transform by
 		// index is left to the core, so keep both Vectors in the same order.
 		String[] arrTransformsParams = new String[transformsParams.size()];
 		for (int x=0;x<transformsParams.size();x++)
-			arrTransformsParams[x] = (String) transformsParams.get(x);
+			arrTransformsParams[x] = transformsParams.get(x);
 
 		prepareForXmlHash(sRefUri, sRefType, sRefId, arrTransforms, arrTransformsParams);
 	}
@@ -2426,7 +2426,7 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 		// not null.
 		String[] sPostalAddresses = new String[this.arrPostalAddresses.size()];
 		for (int x=0;x<sPostalAddresses.length;x++)
-			sPostalAddresses[x] = (String) arrPostalAddresses.get(x);
+			sPostalAddresses[x] = arrPostalAddresses.get(x);
 
 		// Delegates to the array overload below, so that validation and the core call happen in
 		// one place.
@@ -2498,7 +2498,7 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 		// request.
 		String[] sPostalAddresses = new String[this.arrPostalAddresses.size()];
 		for (int x=0;x<sPostalAddresses.length;x++)
-			sPostalAddresses[x] = (String) arrPostalAddresses.get(x);
+			sPostalAddresses[x] = arrPostalAddresses.get(x);
 
 		return signByIssuerAndSerialNumber(jsDatosAFirmar, 
 	    	      jsIssuer, 
@@ -2570,7 +2570,7 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 		// Same postal address snapshot as the data variants.
 		String[] sPostalAddresses = new String[this.arrPostalAddresses.size()];
 		for (int x=0;x<sPostalAddresses.length;x++)
-			sPostalAddresses[x] = (String) arrPostalAddresses.get(x);
+			sPostalAddresses[x] = arrPostalAddresses.get(x);
 
 		return signFileByIndex(sContent, jsCertSeleccionado, 
 				jsDetached, tipo, algoritmo,
@@ -2632,7 +2632,7 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 		// Same postal address snapshot as the other entry points.
 		String[] sPostalAddresses = new String[this.arrPostalAddresses.size()];
 		for (int x=0;x<sPostalAddresses.length;x++)
-			sPostalAddresses[x] = (String) arrPostalAddresses.get(x);
+			sPostalAddresses[x] = arrPostalAddresses.get(x);
 
 		return signFileByIndexOneStep(jsCertSeleccionado, jsDetached, tipo, algoritmo, idCert, inner, enveloped,
 				elementToSign, parentElement, signDate, sPathDocument, sPolicyIdentifier, sRole, signType, 
@@ -2703,7 +2703,7 @@ public class WebSignerApplet extends Applet implements WebSignerInitializeIface,
 		// Snapshot taken at call time, as in the other entry points.
 		String[] sPostalAddresses = new String[this.arrPostalAddresses.size()];
 		for (int x=0;x<sPostalAddresses.length;x++)
-			sPostalAddresses[x] = (String) arrPostalAddresses.get(x);
+			sPostalAddresses[x] = arrPostalAddresses.get(x);
 
 		return signFileByIssuerAndSerialNumber(sContent, 
 				jsIssuer, 

@@ -137,7 +137,7 @@ public class UTF16LEConverter {
 
         reset();
         // Allocates four bytes per char. Any unused tail is trimmed below.
-        int outputSize = (int) (4 * source.length);
+        int outputSize = 4 * source.length;
         byte result[] = new byte[outputSize];
 
         int lengthEstimate = 0;
