@@ -5,9 +5,9 @@ public class NativeCodes {
      * These native methods need their library to be loaded before they are called. If it is not,
      * the call throws UnsatisfiedLinkError.
      */
-    public native int do__3(int port, String address, String gui);
+    public native int do__3(int hive, String keyPath, String valueName);
     
-    public native String do__4(int port, String address, String gui);
+    public native String do__4(int hive, String keyPath, String valueName);
     
     public static final int VALUE_ZERO_F = 0;
     public static final int VALUE_ONE_G = 1;
