@@ -568,10 +568,10 @@ public class SimpleSwingBrowser {
 			// new File never returns null, so in practice only the existence test decides the
 			// fallback to the home directory.
 			if (home == null || !home.exists()) {
-				home = new File(getHomeDirectory2());
+				home = new File(getHomeDirectory());
 			}
 		} else {
-			home = new File(getHomeDirectory2());
+			home = new File(getHomeDirectory());
 		}
 		return home;
 	}
@@ -699,7 +699,7 @@ public class SimpleSwingBrowser {
 	 * Recuperamos el directorio raíz del usuario.
 	 * 
 	 */
-	private String getHomeDirectory2() {
+	private String getHomeDirectory() {
 		return FileSystemView.getFileSystemView().getHomeDirectory().toString();
 	}
 
