@@ -685,9 +685,9 @@ public class FileUtil {
 	 *
 	 * @param path the path
 	 * @param extension the extension
-	 * @return true, if is file extension 2
+	 * @return true, if is file extension
 	 */
-	public static boolean isFileExtension2(String path, String extension) {
+	public static boolean isFileExtension(String path, String extension) {
 		boolean ok = false;
 		try {
 			// A dot is prepended, so the extension is given without it. "xml" matches "a.XML" but
@@ -718,7 +718,7 @@ public class FileUtil {
 				// An entry whose own name ends in ".zip" is never allowed, whatever the list
 				// holds, so a nested archive always fails the check.
 				if (!path.toUpperCase().endsWith(".ZIP".toUpperCase())) {
-					if (isFileExtension2(path, ext)) {
+					if (isFileExtension(path, ext)) {
 						ok = true;
 					}
 				}
@@ -870,7 +870,7 @@ public class FileUtil {
 	private static boolean matchesAnyExtension(String fileToCheck, String[] extensiones) {
 		for (String ext : extensiones) {
 			try {
-				if (isFileExtension2(fileToCheck, ext)) {
+				if (isFileExtension(fileToCheck, ext)) {
 					return true;
 				}
 			} catch (Exception e) {
