@@ -107,7 +107,7 @@ public class MethodInvokerManager extends Thread{
 	/**
 	 * A failed construction queues nothing and returns null.
 	 */
-	public MethodInvoker addMethodInvoker2 (Object object, String className, String methodName, Object[] parameters, Class[] parametersType) {
+	public MethodInvoker addMethodInvoker (Object object, String className, String methodName, Object[] parameters, Class[] parametersType) {
 		logAdding(className, methodName);
 		MethodInvoker methodInvoker = null;
 		try {
