@@ -19,10 +19,10 @@ public class WSXADESDataObjectFormatInfo {
 	}
 
 	public String getDataObjectFormatString() {
-		return nn(mimeType) + "|" + nn(oid) + "|" + nn(description) + "|" + nn(encoding);
+		return emptyIfNull(mimeType) + "|" + emptyIfNull(oid) + "|" + emptyIfNull(description) + "|" + emptyIfNull(encoding);
 	}
 
-	private static String nn(String s) {
+	private static String emptyIfNull(String s) {
 		return s == null ? "" : s;
 	}
 }
