@@ -80,7 +80,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
     /**
      * Logger
      */
-    private static final Logger logger2 = LogManager.getLogger(HttpTransferService.class);
+    private static final Logger logger = LogManager.getLogger(HttpTransferService.class);
     /**
      * Número maximo de veces que se reintenta la descarga
      */
@@ -181,7 +181,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
         // "noFile" request after the last data fragment, and then follows the server's state in
         // each reply. Only FINAL or ERRORENSERVIDOR return; every other way out ends in an
         // exception.
-        logger2.info("TransferService.uploadSMIME launched");
+        logger.info("TransferService.uploadSMIME launched");
         SendResult resultadoEnvioBean = new SendResult();
         try {
 
@@ -207,8 +207,8 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             // It is needed to build the status query.
             String jobId = null;
 
-            logger2.info("Peticion de uploadSMIME a :" + urlPost.toString());
-            logger2.info("Uploading smime[" + len + " bytes] in " + numFragments + " fragments to "
+            logger.info("Peticion de uploadSMIME a :" + urlPost.toString());
+            logger.info("Uploading smime[" + len + " bytes] in " + numFragments + " fragments to "
                     + urlPost.toURI().toString() + ".");
             int i = 0;
             // The loop bound is numFragments + 1 because index numFragments is the empty closing
@@ -248,11 +248,11 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
 
                     // El fichero.
                     if (numFragments > i + 1) {
-                        logger2.info("Uploading " + fragmentSize + " bytes for  fragment #" + i + ".");
+                        logger.info("Uploading " + fragmentSize + " bytes for  fragment #" + i + ".");
                         theFileData = new byte[fragmentSize];
                         System.arraycopy(smime, fragmentSize * i, theFileData, 0, fragmentSize);
                     } else {
-                        logger2.info("Uploading " + (len - fragmentSize * i) + " bytes for  fragment #" + i + ".");
+                        logger.info("Uploading " + (len - fragmentSize * i) + " bytes for  fragment #" + i + ".");
                         theFileData = new byte[(int) (len - fragmentSize * i)];
                         System.arraycopy(smime, fragmentSize * i, theFileData, 0, (int) (len - fragmentSize * i));
                     }
@@ -320,19 +320,19 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
 
                     response = getHttpClient().execute(filePost2);
                     status = response.getStatusLine().getStatusCode();
-                    logger2.info("Reintento Uploading to fragment #" + i + " to " + urlPost.toURI().toString()
+                    logger.info("Reintento Uploading to fragment #" + i + " to " + urlPost.toURI().toString()
                             + " :status[" + status + "] " + response.getLastHeader("Location"));
 
                     stream = CertificateUtils.readInputStreamText(response.getEntity().getContent());
                     // cont is incremented inside this log call. Moving or removing the log line
                     // changes the redirect limit.
-                    logger2.info("####### Status " + status + " reintento " + cont++ + " "
+                    logger.info("####### Status " + status + " reintento " + cont++ + " "
                             + response.getLastHeader("Location"));
                 }
 
-                logger2.debug("Uploading fragment #" + i + " to " + urlPost.toURI().toString() + ": status[" + status
+                logger.debug("Uploading fragment #" + i + " to " + urlPost.toURI().toString() + ": status[" + status
                         + "] ");
-                logger2.debug("Uploading fragment #" + i + " to " + urlPost.toURI().toString() + ": Received HTTP status["
+                logger.debug("Uploading fragment #" + i + " to " + urlPost.toURI().toString() + ": Received HTTP status["
                         + status + "] and data[" + response + "].");
 
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -356,7 +356,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                         // FINAL ends the upload. The status URL is built relative to contextRoot,
                         // and every value is URL-encoded.
                         if ("FINAL".equalsIgnoreCase(stateResponse)) {
-                            logger2.info("TransferServiceImpl.uploadSMIME fragments successful");
+                            logger.info("TransferServiceImpl.uploadSMIME fragments successful");
                             String query = MessageFormat.format(STATUS_QUERY_FORMAT,
                                     URLEncoder.encode(jobId, "UTF-8"),
                                     URLEncoder.encode("FINAL", "UTF-8"),
@@ -368,10 +368,10 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                             resultadoEnvioBean.setResponse(url);
                             resultadoEnvioBean.setIdLexnet(idLexnet);
                             resultadoEnvioBean.setStampDate(fechaSellado);
-                            logger2.info("uploadSMIME " + resultadoEnvioBean.toDetailedString());
+                            logger.info("uploadSMIME " + resultadoEnvioBean.toDetailedString());
                             return resultadoEnvioBean;
                         } else if ("SIGUIENTE".equalsIgnoreCase(stateResponse)) {
-                            logger2.info("TransferServiceImpl.uploadSMIME fragment #" + i + " successful");
+                            logger.info("TransferServiceImpl.uploadSMIME fragment #" + i + " successful");
 
                             // Tras el trozo vacio final se vuelve al ultimo
                             // trozo con datos.
@@ -381,27 +381,27 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                             }
                         } else if ("RECHAZADO".equalsIgnoreCase(stateResponse)) {
                             String msg = "Error while uploading fragment #" + i + ": rejected.";
-                            logger2.error(msg);
+                            logger.error(msg);
                             throw new ConnectionException(msg);
                         } else if ("JOBIDINCORRECTO".equalsIgnoreCase(stateResponse)) {
                             String msg = "Error while uploading fragment #" + i + ": jobid incorrect.";
-                            logger2.error(msg);
+                            logger.error(msg);
                             throw new ConnectionException(msg);
                         } else if ("TO".equalsIgnoreCase(stateResponse)) {
-                            logger2.info("Waiting for job\u00c3\u201a\u00c2\u00b4s end.");
+                            logger.info("Waiting for job\u00c3\u201a\u00c2\u00b4s end.");
                             i = numFragments - 1;
                             continueLoop = true;
                         } else if ("TODEFINITIVO".equalsIgnoreCase(stateResponse)) {
                             String msg = "Error while uploading fragment #" + i + ": timeout definitive.";
-                            logger2.error(msg);
+                            logger.error(msg);
                             throw new ConnectionException(msg);
                         } else if ("REPETIRANTERIOR".equalsIgnoreCase(stateResponse)) {
-                            logger2.error("Error while uploading fragment #" + i + ": repeat last.");
+                            logger.error("Error while uploading fragment #" + i + ": repeat last.");
                             i--;
                             continueLoop = true;
                         } else if ("REPETIRPORID".equalsIgnoreCase(stateResponse)) {
                             int id = parseFragmentIndex(repeatFragmentResponse, numFragments);
-                            logger2.error("Error while uploading fragment #" + i + ": repeat since " + id + ".");
+                            logger.error("Error while uploading fragment #" + i + ": repeat since " + id + ".");
                             i = id;
                             continueLoop = true;
                         } else if ("ERRORENSERVIDOR".equalsIgnoreCase(stateResponse)) {
@@ -411,20 +411,20 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                                     URLEncoder.encode(clientErrorResponse, "UTF-8"));
                             String url = contextRoot + STATUS_PATH + '?' + query;
                             resultadoEnvioBean.setResponse(url);
-                            logger2.info("uploadSMIME " + resultadoEnvioBean.toDetailedString());
+                            logger.info("uploadSMIME " + resultadoEnvioBean.toDetailedString());
                             return resultadoEnvioBean;
                         }
                     } else {
                         // A 200 whose body does not match the expected seven-field BODY format is
                         // treated as fatal.
                         String msg = "Error while uploading fragment #" + i + " SMIME: response incorrect.";
-                        logger2.error(msg);
+                        logger.error(msg);
                         throw new ConnectionException(msg);
                     }
                 } else {
                     // A status other than 200, after redirects, is only logged; the loop then
                     // moves on to the next fragment.
-                    logger2.error("Error while uploading fragment #" + i + ": received HTTP status[" + status + "]. ");
+                    logger.error("Error while uploading fragment #" + i + ": received HTTP status[" + status + "]. ");
                 }
 
                 // Seguimos curso hasta el siguiente paso,
@@ -437,19 +437,19 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             // Reaching this point means the closing request was passed without a FINAL or
             // ERRORENSERVIDOR reply.
             String msg = "Error while uploading SMIME";
-            logger2.error(msg);
+            logger.error(msg);
             throw new ConnectionException(msg);
         } catch (NoRouteToHostException ne) {
             String msg = "Error while uploading , se pierde conexion";
-            logger2.error(msg, ne);
+            logger.error(msg, ne);
             throw ne;
         } catch (SocketException se) {
             String msg = "Error while uploading , error en el socket";
-            logger2.error(msg, se);
+            logger.error(msg, se);
             throw se;
         } catch (Exception e) {
             String msg = "Error while uploading SMIME";
-            logger2.error(msg, e);
+            logger.error(msg, e);
             throw new ConnectionException(msg, e);
         }
     }
@@ -481,7 +481,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
     public byte[] getURL(String url) throws ConnectionException {
         // A malformed URL returns null without any request. Any other failure, including
         // RETRY_LIMIT attempts that are all not 200, ends in a ConnectionException.
-        logger2.info("TransferService.getURL launched");
+        logger.info("TransferService.getURL launched");
 
         byte[] valueToReturnIfFails = null;
 
@@ -506,7 +506,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                 // de apache
                 HttpResponse response = getHttpClient().execute(urlPost);
                 int status = response.getStatusLine().getStatusCode();
-                logger2.info(
+                logger.info(
                         "Get url[" + url + "]: Received HTTP status[" + status + "]. " + response.getFirstHeader("Location"));
                 // Si la respuesta es 200 proceso la respuesta
                 if (status == HttpURLConnection.HTTP_OK) {
@@ -524,12 +524,12 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                 }
             }
             String msg = "Error while getting URL";
-            logger2.error(msg);
+            logger.error(msg);
             throw new ConnectionException(msg);
 
         } catch (Exception e) {
             String msg = "Error while getting URL";
-            logger2.error(msg);
+            logger.error(msg);
             throw new ConnectionException(msg, e);
         }
     }
@@ -558,12 +558,12 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             sourceURL = new URL(url);
         } catch (MalformedURLException e) {
             String msg = "Error getting URL: bad url.";
-            logger2.error(msg, e);
+            logger.error(msg, e);
             try {
                 throw new ConnectionException(msg);
             } catch (ConnectionException e1) {
                 msg = "Error getting URL: bad url.";
-                logger2.error(msg, e1);
+                logger.error(msg, e1);
             }
         }
         return sourceURL;
@@ -614,7 +614,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                                     boolean esCorrecion, boolean borrar) throws DownloadException, URISyntaxException {
         // Returns the body on a 200. A different status or an IOException is only logged and
         // results in null; only a malformed URL throws.
-        logger2.debug("ENTRO EN downloadFichero()" + nameFile);
+        logger.debug("ENTRO EN downloadFichero()" + nameFile);
         int status = 0;
         File file = null;
 
@@ -638,7 +638,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             if (borrar) {
                 delete = new StringBody(Boolean.FALSE.toString(), ContentType.TEXT_PLAIN);
             }
-            logger2.debug("Peticion de downloadFichero a :" + urlPost.toString());
+            logger.debug("Peticion de downloadFichero a :" + urlPost.toString());
             HttpEntity reqEntity = null;
             try {
                 if (delete == null) {
@@ -658,15 +658,15 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                     return CertificateUtils.readInputStreamBytes(response.getEntity().getContent());
                 } else {
                     String msg = "ERROR AL CONEXTAR CON SERVIDOR. ERROR " + status;
-                    logger2.error(msg);
+                    logger.error(msg);
                 }
             } catch (HTTPException e) {
                 String msg = "ERROR OBTENIENDO CONEXION CON EL SERVIDOR";
-                logger2.error(msg, e);
+                logger.error(msg, e);
             } catch (IOException e) {
                 String msg = "ERROR ESCRIBIENDO EL FICHERO " + nameFile + "EN DISCO.En ruta: " + pahtDestino + " \n "
                         + e;
-                logger2.error(msg, e);
+                logger.error(msg, e);
             } finally {
                 // The connection is released on every path, including after the body has been read
                 // on success.
@@ -674,10 +674,10 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             }
         } catch (MalformedURLException e) {
             String msg = "ERROR OBTENIENDO EL FICHERO " + nameFile + "DEL SERVIDOR";
-            logger2.error(msg, e);
+            logger.error(msg, e);
             throw new ConnectionException(msg, e);
         }
-        logger2.debug("FIN EN downloadFichero(): " + file);
+        logger.debug("FIN EN downloadFichero(): " + file);
         return null;
     }
 
@@ -693,7 +693,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                                       boolean esCorrecion, boolean borrar) throws DownloadException, URISyntaxException {
         // Any exception in building the request or in fetchAndSave is wrapped in a
         // ConnectionException.
-        logger2.info("ENTRO EN downloadFichero()" + nameFile);
+        logger.info("ENTRO EN downloadFichero()" + nameFile);
 
         boolean ok = false;
         try {
@@ -713,7 +713,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                 delete = new StringBody(Boolean.FALSE.toString(), ContentType.TEXT_PLAIN);
             }
 
-            logger2.debug("Peticion de downloadFichero a :" + urlPost.toString());
+            logger.debug("Peticion de downloadFichero a :" + urlPost.toString());
             HttpEntity reqEntity = null;
 
             if (delete == null) {
@@ -725,8 +725,8 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             }
             // Montamos el multipart
             filePost.setEntity(reqEntity);
-            logger2.info("Peticion de downloadFichero a :" + urlPost.toString());
-            logger2.info("Peticion de downloadFichero a :" + urlPost.toString());
+            logger.info("Peticion de downloadFichero a :" + urlPost.toString());
+            logger.info("Peticion de downloadFichero a :" + urlPost.toString());
             // Returns false when the server does not send the file or the destination would fall
             // outside pahtDestino; otherwise returns true.
             ok = fetchAndSave(filePost, urlPost.toURI().toString(), nameFile, pahtDestino, destFileName, esCorrecion,
@@ -735,7 +735,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
 
         } catch (Exception e) {
             String msg = "ERROR OBTENIENDO EL FICHERO " + nameFile + "DEL SERVIDOR";
-            logger2.error(msg, e);
+            logger.error(msg, e);
             throw new ConnectionException(msg, e);
         }
     }
@@ -753,7 +753,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
         res = postWithRetry(status, string, filePost);
 
         if (res == null) {
-            logger2.error("Respuesta nula del servidor.");
+            logger.error("Respuesta nula del servidor.");
             res = null;
             filePost.releaseConnection();
             return false;
@@ -762,7 +762,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
         // A destination outside pahtDestino aborts before anything is written, releasing the
         // connection first.
         if (file == null) {
-            logger2.error("El fichero " + nameFile + " queda fuera de la ruta " + pahtDestino);
+            logger.error("El fichero " + nameFile + " queda fuera de la ruta " + pahtDestino);
             filePost.releaseConnection();
             return false;
         }
@@ -772,7 +772,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
         ok = true;
 
         filePost.releaseConnection();
-        logger2.info("FIN EN downloadFichero(): " + file);
+        logger.info("FIN EN downloadFichero(): " + file);
 
         return ok;
     }
@@ -792,7 +792,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                 return null;
             }
         } else {
-            logger2.info("El nombre del fichero a descargar es " + nameFile);
+            logger.info("El nombre del fichero a descargar es " + nameFile);
             if (esRecibi) {
                 file = new File(pahtDestino + File.separator
                         + (Boolean.valueOf(parameters.getFichRecibiPdf()) ? "Recibi.pdf" : "Recibi.rtf"));
@@ -823,7 +823,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             }
             return file.getCanonicalPath().startsWith(basePath);
         } catch (IOException e) {
-            logger2.error("IOException", e);
+            logger.error("IOException", e);
             // If a path cannot be resolved, the file is treated as being outside the folder.
             return false;
         }
@@ -851,17 +851,17 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                 status = response.getStatusLine().getStatusCode();
             }
 
-            logger2.info("Reintento " + cont + " downloadFichero to " + urlPost + " : status[" + status + "] "
+            logger.info("Reintento " + cont + " downloadFichero to " + urlPost + " : status[" + status + "] "
                     + filePost.getFirstHeader("Location"));
 
             try {
                 res = CertificateUtils.readInputStreamBytes(response.getEntity().getContent());
             } catch (IOException e) {
-                logger2.error("IOException", e);
+                logger.error("IOException", e);
             }
 
             // cont is incremented inside this log call, which the loop condition depends on.
-            logger2.info("####### Status " + status + " reintento " + cont++);
+            logger.info("####### Status " + status + " reintento " + cont++);
         } while ((status == 301 || status == 302) && cont < 4);
 
         if (status != HttpURLConnection.HTTP_OK) {
@@ -879,7 +879,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
             fos.write(res);
         } catch (IOException e) {
             String msg = "ERROR ESCRIBIENDO EL FICHERO " + nameFile + "EN DISCO.En ruta: " + pahtDestino + " \n " + e;
-            logger2.error(msg, e);
+            logger.error(msg, e);
             throw new IllegalStateException(msg, e);
         }
 
@@ -897,16 +897,16 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
         try {
             builder.loadTrustMaterial(null, new TrustSelfSignedStrategy());
         } catch (NoSuchAlgorithmException e) {
-            logger2.error("NoSuchAlgorithmException getClient ", e);
+            logger.error("NoSuchAlgorithmException getClient ", e);
         } catch (KeyStoreException e) {
-            logger2.error("KeyStoreException getClient ", e);
+            logger.error("KeyStoreException getClient ", e);
         }
 
         if (httpClient == null) {
             // Up to 3 automatic retries on I/O errors. The true flag allows retrying requests that
             // were already sent, POSTs included.
             HttpRequestRetryHandler rh = new DefaultHttpRequestRetryHandler(3, true);
-            logger2.info("Comprobamos si usamos proxy para la URL " + url.toString() + url.getFile());
+            logger.info("Comprobamos si usamos proxy para la URL " + url.toString() + url.getFile());
 
             String hayProxy = AppConfig.getUserProperties().getProperty("proxy");
 
@@ -930,7 +930,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
                 httpClient = HttpClients.custom().setRetryHandler(rh).setSSLSocketFactory(sslsf).build();
             }
 
-            logger2.info("Se usa proxy para la URL " + url.toString() + url.getFile() + " " + proxyOK);
+            logger.info("Se usa proxy para la URL " + url.toString() + url.getFile() + " " + proxyOK);
         }
         return httpClient;
     }
@@ -955,7 +955,7 @@ public class HttpTransferService extends AbstractHttpsService implements Transfe
      * Configura el proxy del Sistema.
      */
     private boolean configureSystemProxy(SSLConnectionSocketFactory sslsf, HttpRequestRetryHandler rh) {
-        logger2.info("Usuario define que sse utilice proxy del sistema");
+        logger.info("Usuario define que sse utilice proxy del sistema");
 
         boolean proxyOK = false;
 
