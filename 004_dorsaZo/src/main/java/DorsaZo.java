@@ -44,7 +44,7 @@ public final class DorsaZo {
 		    	LOG.info("Iniciando la creacion del modelo.");
 		    	// The model is built before the Java version check, so it exists even when startup
 		    	// stops on an old runtime.
-		    	final Model model1 = new Model();
+		    	final Model model = new Model();
 		    	
 		    	
 		    	// Controlar la versión de java. Si no cumple con la mínima necesaria no comienza la carga de la app.
@@ -52,22 +52,22 @@ public final class DorsaZo {
 			    	
 			    	//Se crea el controlador
 			    	LOG.info("Iniciando la creacion del controlador.");
-			    	final Controller controller1 = new Controller(model1);
+			    	final Controller controller = new Controller(model);
 			    		
 			    	//Se crea la vista
 			    	LOG.info("Iniciando la creacion de la vista.");
-			    	final SimpleSwingBrowser view1 = new SimpleSwingBrowser(controller1);
+			    	final SimpleSwingBrowser view = new SimpleSwingBrowser(controller);
 			    	
 			    	//Cargo la vista en el modelo
 			    	LOG.info("Cargando la vista en el modelo.");
 			        // The view is handed to the model only after the controller and view exist;
 			        // the model cannot reach the view before this point.
-			        model1.setView(view1);
-			        view1.initConnection();
-		            view1.initSSL(1, null);
+			        model.setView(view);
+			        view.initConnection();
+		            view.initSSL(1, null);
 			        // The update dialog comes last, owned by the principal window, so that window
 			        // must already exist.
-			        new UpdateDialog(SimpleSwingBrowser.getPrincipalWindow(), "Actualizar LexNET-Escritorio", view1, true);
+			        new UpdateDialog(SimpleSwingBrowser.getPrincipalWindow(), "Actualizar LexNET-Escritorio", view, true);
 		    	
 		    	// La versión de java del usuario no es compatible con la minima
 		    	}else{		    		
