@@ -140,8 +140,7 @@ public class DesktopJobsTest {
 		Class<?> c = Class.forName("dorsaZo.src.panels.DraftsPanel$DraftsListener");
 		java.lang.reflect.Constructor<?> k = c.getDeclaredConstructor(dorsaZo.src.panels.DraftsPanel.class);
 		k.setAccessible(true);
-		Object l = k.newInstance(panel);
-		return l;
+		return k.newInstance(panel);
 	}
 
 	@Test(timeout = 60000)

@@ -395,8 +395,7 @@ public class CertificateUtils {
 		// Triple underscores become " _" and double become single before spaces are removed. The
 		// net effect is that "a___b" and "a__b" both split into ["a","b"]. A null name yields
 		// ["null"] because of the "" + name concatenation.
-		String[] res = auxSplit.replace("___", " _").replace("__", "_").replace(" ", "").split("_");
-		return res;
+		return auxSplit.replace("___", " _").replace("__", "_").replace(" ", "").split("_");
 	}
 
 	public static String getEntityTypeCode(Node nOrganismoID) {
