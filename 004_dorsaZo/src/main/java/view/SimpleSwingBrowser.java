@@ -597,11 +597,11 @@ public class SimpleSwingBrowser {
 	 */
 	private FileChooser.ExtensionFilter createAnnexFilter(Integer tipo) {
 		LOG.info("Agregamos un filtro a nuestro selector de ficheros para mostrar extensiones válidas "
-				+ formatList(Arrays.asList(AppConfig.FOLDER_ARRAY_PLACEHOLDER_UNUSED))
+				+ formatList(Arrays.asList(AppConfig.FILE_PATTERNS))
 				+ " como documentación anexa admitida por LexNET.\n");
 		return new FileChooser.ExtensionFilter(
 				"Documentación anexa admitida por LexNET "
-						+ formatList(Arrays.asList(AppConfig.FOLDER_ARRAY_PLACEHOLDER_UNUSED)),
+						+ formatList(Arrays.asList(AppConfig.FILE_PATTERNS)),
 				getExtensionsForType(tipo));
 	}
 
@@ -640,12 +640,12 @@ public class SimpleSwingBrowser {
 		case 3:
 			returnedValue = (param != null && param.getAnexedDocExt() != null)
 					? toWildcardExtensions(param.getAnexedDocExt().split("~"))
-					: AppConfig.FOLDER_ARRAY_PLACEHOLDER_UNUSED;
+					: AppConfig.FILE_PATTERNS;
 			break;
 		case 2:
 			returnedValue = (param != null && param.getAnexedDocExt2() != null)
 					? toWildcardExtensions(param.getAnexedDocExt2().split("~"))
-					: AppConfig.FOLDER_ARRAY_PLACEHOLDER_UNUSED;
+					: AppConfig.FILE_PATTERNS;
 			break;
 		// Any other type leaves returnedValue null.
 		default:

@@ -705,7 +705,7 @@ public final class AppConfig {
      * Each entry becomes a lowercase glob, for example "*." + "RTF" gives "*.rtf". The order
      * matches FILE_EXTENSIONS.
      */
-    public static final String[] FOLDER_ARRAY_PLACEHOLDER_UNUSED = {("*." + EXT_RTF).toLowerCase(),
+    public static final String[] FILE_PATTERNS = {("*." + EXT_RTF).toLowerCase(),
             ("*." + EXT_JPEG).toLowerCase(), ("*." + EXT_JPG).toLowerCase(),
             ("*." + EXT_ODT).toLowerCase(), ("*." + EXT_ZIP).toLowerCase(),
             ("*." + EXT_TIF).toLowerCase(), ("*." + EXT_PDF).toLowerCase()};
