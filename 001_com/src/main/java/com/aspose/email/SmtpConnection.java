@@ -220,7 +220,8 @@ class SmtpConnection extends ProtocolSession
                 break;
             case 1:
                 handshake(true, channel.getStream(), wait);
-                if (extendedHello)
+                if (!extendedHello)
+                    throw new SmtpException("The server does not support STARTTLS.");
                 {
                     // upgrade the open connection to TLS
                     SmtpGreetingResponse greetingResponse = new SmtpGreetingResponse(this);
