@@ -329,10 +329,10 @@ class BodyFetchOperation extends ImapOperation
 			tokenizer.hasNext();
 			if (tokenizer.skipParenthesizedList())
 			{
-				ResponseTokenizer disposition = new ResponseTokenizer(StringExtensions.toUpper(tokenizer.currentToken()));
+				ResponseTokenizer disposition = new ResponseTokenizer(tokenizer.currentToken());
 
 				disposition.hasNext();
-				builder = new AccessControlTarget(disposition.currentToken());
+				builder = new AccessControlTarget(StringExtensions.toUpper(disposition.currentToken()));
 				if (disposition.skipParenthesizedList())
 				{
 					appendParameters(builder, disposition.currentToken());

@@ -208,9 +208,9 @@ class AsyncTask extends ImapAsyncOperation {
             }
             tokenizer.hasNext();
             if (tokenizer.nextList()) {
-                HeaderTokenizer2 dispositionTokenizer = new HeaderTokenizer2(StringExtensions.toLowerInvariant(tokenizer.getToken()));
+                HeaderTokenizer2 dispositionTokenizer = new HeaderTokenizer2(tokenizer.getToken());
                 dispositionTokenizer.hasNext();
-                TextBuilder dispositionBuilder = new TextBuilder(dispositionTokenizer.getToken());
+                TextBuilder dispositionBuilder = new TextBuilder(StringExtensions.toLowerInvariant(dispositionTokenizer.getToken()));
                 if (dispositionTokenizer.nextList()) {
                     appendParameters(dispositionBuilder, dispositionTokenizer.getToken());
                 }
