@@ -36,8 +36,20 @@ import com.aspose.email.system.exceptions.CryptographicException;
 import com.aspose.email.system.exceptions.NullReferenceException;
 
 import java.math.BigInteger;
+import java.security.cert.CertPathBuilder;
+import java.security.cert.CertStore;
+import java.security.cert.CollectionCertStoreParameters;
+import java.security.cert.PKIXBuilderParameters;
+import java.security.cert.TrustAnchor;
+import java.security.cert.X509CertSelector;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
@@ -83,15 +95,16 @@ public final class CmsSignature
 	*/
 	public void verifyWith(X509CertificateCollection certificates, boolean verifySignatureOnly)
 	{
-		verifySigners(certificates);
+		verifySigners(certificates, verifySignatureOnly);
 	}
 
 	/** 
 	 <para>Verifies the digital signatures on all SignerInfo objects in the SignedCms object using the X509Certificate2Collection
 	 to be used for chain building.</para>
 	 @param extraStore The X509Certificate2Collection object used to resolve the signing certificate.
+	 @param verifySignatureOnly When false, each signing certificate's chain is validated as well.
 	*/
-	private void verifySigners(X509CertificateCollection extraStore)
+	private void verifySigners(X509CertificateCollection extraStore, boolean verifySignatureOnly)
 	{
 		try
 		{
@@ -131,9 +144,14 @@ public final class CmsSignature
 				}
 				IEnumerator ee = certsToTry.iterator();
 				ee.hasNext();
-				if (!si.verify((CertificateHolder) ee.next()))
+				CertificateHolder signerCertificate = (CertificateHolder) ee.next();
+				if (!si.verify(signerCertificate))
 				{
 					throw new CryptographicException(Strings.decode(""));
+				}
+				if (!verifySignatureOnly)
+				{
+					validateChain(signerCertificate, signers);
 				}
 			}
 		}
@@ -141,6 +159,38 @@ public final class CmsSignature
 		{
 			throw new CryptographicException(e.getMessage());
 		}
+	}
+
+	/** 
+	 <para>Builds and validates (PKIX, without revocation checks) the certificate's chain up to a trust anchor of the
+	 Java runtime's default trust store, taking intermediate certificates from the store; throws when there is none.</para>
+	*/
+	private static void validateChain(CertificateHolder certificate, X509Store store) throws java.security.GeneralSecurityException
+	{
+		Set<TrustAnchor> anchors = new HashSet<TrustAnchor>();
+		TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+		factory.init((java.security.KeyStore) null);
+		for (TrustManager manager : factory.getTrustManagers())
+		{
+			if (manager instanceof X509TrustManager)
+			{
+				for (java.security.cert.X509Certificate issuer : ((X509TrustManager) manager).getAcceptedIssuers())
+				{
+					anchors.add(new TrustAnchor(issuer, null));
+				}
+			}
+		}
+		List intermediates = new ArrayList();
+		for (CertificateHolder cert : (ICollection<CertificateHolder>) store.getMatches(null))
+		{
+			intermediates.add(new X509Certificate(cert.getEncoded()).toJava());
+		}
+		X509CertSelector target = new X509CertSelector();
+		target.setCertificate(new X509Certificate(certificate.getEncoded()).toJava());
+		PKIXBuilderParameters parameters = new PKIXBuilderParameters(anchors, target);
+		parameters.setRevocationEnabled(false);
+		parameters.addCertStore(CertStore.getInstance("Collection", new CollectionCertStoreParameters(intermediates)));
+		CertPathBuilder.getInstance("PKIX").build(parameters);
 	}
 
 	/** 
