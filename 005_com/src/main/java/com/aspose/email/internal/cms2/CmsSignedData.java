@@ -98,14 +98,14 @@ public final class CmsSignedData
 
 	/**
 	 * Verifies the signatures; the certificates of the extra store are used in addition to the contained ones.
-	 * The verifySignatureOnly flag is not used.
+	 * Unless verifySignatureOnly is set, each signer's certificate is also validated.
 	 */
 	public void verify(CertificateCollection extraStore, boolean verifySignatureOnly)
 	{
-		verifySignatures(extraStore);
+		verifySignatures(extraStore, verifySignatureOnly);
 	}
 
-	private void verifySignatures(CertificateCollection extraStore)
+	private void verifySignatures(CertificateCollection extraStore, boolean verifySignatureOnly)
 	{
 		try
 		{
@@ -147,7 +147,10 @@ public final class CmsSignedData
 				// only the first matching certificate is checked
 				IEnumerator enumerator1 = keys.iterator();
 				enumerator1.hasNext();
-				if (!recipientInfo.verify((KeyParameter) enumerator1.next()))
+				KeyParameter signerKey = (KeyParameter) enumerator1.next();
+				if (!recipientInfo.verify(signerKey))
+					throw new CryptographicException(StringLookup.get(""));
+				if (!verifySignatureOnly && !new Certificate(signerKey.getEncoded()).validate())
 					throw new CryptographicException(StringLookup.get(""));
 			}
 		}
