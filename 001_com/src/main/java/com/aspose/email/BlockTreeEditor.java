@@ -595,7 +595,8 @@ class BlockTreeEditor
 		return result;
 	}
 
-	// Collects the nodes from the root down to the leaf for the key, keyed by level.
+	// Collects the nodes from the root down to the leaf for the key, keyed by level;
+	// stops at an index node that has no entry for the key.
 	private void collectPath(BTreeNode root, long key, Dictionary<Byte, BTreeNode> path)
 	{
 		BTreeNode blockNode = root;
@@ -608,6 +609,10 @@ class BlockTreeEditor
 				{
 					path.addItem(Byte.valueOf(blockNode.getFlag()), blockNode);
 					blockNode = readNodeFormat(indexEntry.getBlock());
+				}
+				else
+				{
+					break;
 				}
 			}
 			else if (blockNode.getFlag() == 0)
