@@ -103,7 +103,7 @@ class ColumnTable extends Struct
         for (j = columns[column].count - 1; j >= 0; --j)
         {
             if ((columns[column].entries[j].getCode() & 0xFFFF) > (tokenKey & 0xFFFF))
-                columns[column].entries[j + 1].copyTo(columns[column].entries[j]);
+                columns[column].entries[j].copyTo(columns[column].entries[j + 1]);
             else
                 break;
 
@@ -124,7 +124,7 @@ class ColumnTable extends Struct
 
         columns[column].count--;
         for (int j = position; j < columns[column].count; ++j)
-            columns[column].entries[j].copyTo(columns[column].entries[j + 1]);
+            columns[column].entries[j + 1].copyTo(columns[column].entries[j]);
 
         totalCount--;
     }
