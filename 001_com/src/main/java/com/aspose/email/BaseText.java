@@ -3,7 +3,6 @@ package com.aspose.email;
 import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.arrays.StringUtil;
-import com.aspose.email.internal.eh.TypeCasts;
 
 abstract class BaseText
 {
@@ -147,7 +146,7 @@ abstract class BaseText
         {
             return true;
         }
-        else if(ObjectUtils.getType(value) != TypeCasts.typeOf(BaseText.class))
+        else if(ObjectUtils.getType(value) != ObjectUtils.getType(this))
         {
             return false;
         }

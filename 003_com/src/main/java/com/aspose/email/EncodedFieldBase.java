@@ -1,6 +1,5 @@
 package com.aspose.email;
 
-import com.aspose.email.internal.types.TypeCasts;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.arrays.ObjectUtils;
 import com.aspose.email.internal.text.TextBuilder;
@@ -114,7 +113,7 @@ abstract class EncodedFieldBase
             return true;
         }
 
-        if (ObjectUtils.getType(o) != TypeCasts.typeOf(EncodedFieldBase.class)) return false;
+        if (ObjectUtils.getType(o) != ObjectUtils.getType(this)) return false;
 
         return isSameAs((EncodedFieldBase)o);
     }
