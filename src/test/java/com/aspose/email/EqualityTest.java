@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -28,5 +29,11 @@ public class EqualityTest
 	public void encodedFieldsOfOneClassWithSameNameAndValueAreEqual()
 	{
 		assertTrue(new PlainField("kind", "plain").equals(new PlainField("kind", "plain")));
+	}
+
+	@Test
+	public void emailAddressIsNotEqualToAnotherType()
+	{
+		assertFalse(new EmailAddress().equals("user@example.com"));
 	}
 }

@@ -84,7 +84,7 @@ public class AssociatedPerson implements Comparable
 		else if (com.aspose.email.internal.helpers.TypeHelper.isInstanceOf(value, AssociatedPerson.class))
 			return StringUtil.equals(toString(), value.toString());
 		else
-			throw new AsposeArgumentException(ErrorTextDecoder.decode(""));
+			return false;
 	}
 
 	public boolean equals(Object objA, Object objB)

@@ -89,15 +89,15 @@ public class CustomerEvent implements Comparable
      object.
         
      @param obj An object to compare with this instance, or null.
-     @return true if obj equals the value of this instance; false if obj is null
-     or not equal. Throws if obj is not a CustomerEvent.
+     @return true if obj equals the value of this instance; false if obj is null,
+     not a CustomerEvent or not equal.
     */
     public boolean equals(Object obj)
     {
         if (obj == null)
             return false;
         if (!TypeCasts.isInstance(obj, CustomerEvent.class))
-            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
+            return false;
         return StringUtil.equals(this.toString(), obj.toString());
     }
 

@@ -140,7 +140,7 @@ public class EmailAddress extends MailAddress implements Comparable {
         }
         
         if (!TypeCasts.isInstanceOf(obj, EmailAddress.class))
-            throw new AsposeArgumentException(InstantMessengerList$KeyedTextDecoder.decode(""));
+            return false;
         
         return StringUtil.equals(this.toString(), obj.toString());
     }

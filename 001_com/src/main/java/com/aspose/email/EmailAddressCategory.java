@@ -173,7 +173,7 @@ public class EmailAddressCategory {
         }
         
         if (!TypeCasts.isInstanceOf(obj, EmailAddressCategory.class)) {
-            throw new AsposeArgumentException(InstantMessengerList$KeyedTextDecoder.decode(""));
+            return false;
         }
         
         return StringUtil.equals(this.toString(), obj.toString());

@@ -159,7 +159,7 @@ public class EventCategory
 
 		if (!TypeCasts.isInstanceOf(obj, EventCategory.class))
 		{
-			throw new AsposeArgumentException(ErrorMessages.decode(""));
+			return false;
 		}
 
 		return StringUtil.equals(this.toString(), obj.toString());

@@ -106,7 +106,7 @@ public class InstantMessengerAddress implements Comparable
 
 	/**
 	 * Returns a value indicating whether this instance is equal to a specified object.
-	 * Throws if the object is not an InstantMessengerAddress.
+	 * Returns false if the object is not an InstantMessengerAddress.
 	 */
 	@Override
 	public boolean equals(Object obj)
@@ -116,7 +116,7 @@ public class InstantMessengerAddress implements Comparable
 		{
 			return StringUtil.equals(this.toString(),obj.toString());
 		}
-		throw new AsposeArgumentException(dv$apf.S(""));
+		return false;
 	}
 
 	/**

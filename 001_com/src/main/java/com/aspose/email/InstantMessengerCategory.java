@@ -322,7 +322,7 @@ public class InstantMessengerCategory
 			return StringUtil.equals(this.toString(),obj.toString());
 		}
 		else{
-			throw new AsposeArgumentException(InstantMessengerList$atv.s(""));
+			return false;
 		}
 	}
 

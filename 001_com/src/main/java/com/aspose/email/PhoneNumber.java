@@ -99,7 +99,7 @@ public class PhoneNumber implements Comparable {
         }
 
         if (!(TypeCasts.isInstanceOf(o, PhoneNumber.class))) {
-            throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
+            return false;
         }
 
         return StringUtil.equals(toString(), o.toString());

@@ -381,7 +381,7 @@ public class PhoneNumberCategory {
         }
 
         if (!(TypeCasts.isInstanceOf(obj, PhoneNumberCategory.class))) {
-            throw new AsposeArgumentException(uk$xr.H(""));
+            return false;
         }
 
         return StringUtil.equals(toString(), obj.toString());

@@ -127,7 +127,7 @@ public class PostalAddress implements Comparable {
 		if (x == null)
 			return false;
 		if (!(com.aspose.email.internal.runtime.TypeCasts.isInstance(x,PostalAddress.class)))
-			throw new AsposeArgumentException(ESearchOptions$MapiMessageParseException.decrypt(""));
+			return false;
 		return com.aspose.email.internal.arrays.StringUtil.equals(toString(), x.toString());
 	}
 

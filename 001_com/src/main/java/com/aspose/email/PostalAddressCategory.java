@@ -55,7 +55,7 @@ public class PostalAddressCategory {
 		if (x == null)
 			return false;
 		if (!(com.aspose.email.internal.runtime.TypeCasts.isInstance(x,PostalAddressCategory.class)))
-			throw new AsposeArgumentException(ErrorMessages.get(""));
+			return false;
 		return com.aspose.email.internal.arrays.StringUtil.equals(toString(), x.toString());
 	}
 

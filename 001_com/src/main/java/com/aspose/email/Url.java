@@ -69,7 +69,7 @@ public class Url implements Comparable
 			return false;
 		}
 		if (!com.aspose.email.internal.util.TypeCasts.isInstanceOf((obj), Url.class))
-			throw new AsposeArgumentException(ErrorMessages.get(""));
+			return false;
 
 		return StringUtil.equals(toString(), obj.toString());
 	}

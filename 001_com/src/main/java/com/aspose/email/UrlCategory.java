@@ -114,7 +114,7 @@ public class UrlCategory
 			return false;
 		}
 		if (!com.aspose.email.internal.util.TypeCasts.isInstanceOf((obj), UrlCategory.class))
-			throw new AsposeArgumentException(ErrorMessages.get(""));
+			return false;
 
 		return StringUtil.equals(this.toString(), obj.toString());
 	}

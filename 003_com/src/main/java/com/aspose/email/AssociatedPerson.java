@@ -132,7 +132,7 @@ import com.aspose.email.internal.strings.StringHelper;
 
 		if (!TypeOperators.isInstance(obj, AssociatedPerson.class))
 		{
-			throw new AsposeArgumentException(TimeoutException$avs.C(""));
+			return false;
 		}
 
 		return StringHelper.equals(this.toString(), obj.toString());

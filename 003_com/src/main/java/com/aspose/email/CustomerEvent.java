@@ -86,7 +86,7 @@ public class CustomerEvent implements Comparable
 
 		if (!ObjectConverter.isInstance(value, CustomerEvent.class))
 		{
-			throw new AsposeArgumentException(StringDecryptor.decrypt(""));
+			return false;
 		}
 
 		return StringFormatter.equalStrings(this.toString(), ((Object)value).toString());

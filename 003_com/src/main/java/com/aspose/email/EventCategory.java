@@ -140,7 +140,7 @@ public class EventCategory
 		}
 		if (!ObjectConverter.isInstanceOf(obj, EventCategory.class))
 		{
-			throw new AsposeArgumentException(StringDecryptor.decrypt(""));
+			return false;
 		}
 		return StringFormatter.areEqual(this.toString(), obj.toString());
 	}

@@ -92,7 +92,7 @@ public class InstantMessengerAddress implements Comparable
 	public boolean equals(Object instantMessengerAddress)
 	{
 		if (instantMessengerAddress == null) return false;
-		if (!(ObjectConverter.isInstanceOf(instantMessengerAddress, InstantMessengerAddress.class))) throw new AsposeArgumentException(Messages.decrypt(""));
+		if (!(ObjectConverter.isInstanceOf(instantMessengerAddress, InstantMessengerAddress.class))) return false;
 		return StringFormatter.areEqual(this.toString(), instantMessengerAddress.toString());
 	}
 

@@ -230,7 +230,7 @@ public class InstantMessengerCategory
 	public boolean equals(Object other)
 	{
 		if (other == null) return false;
-		if (!(ObjectConverter.isInstanceOf(other, InstantMessengerCategory.class))) throw new AsposeArgumentException(CategoryMessages.decrypt(""));
+		if (!(ObjectConverter.isInstanceOf(other, InstantMessengerCategory.class))) return false;
 		return StringFormatter.areEqual(this.toString(), other.toString());
 	}
 

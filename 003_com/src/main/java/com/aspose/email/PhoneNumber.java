@@ -76,7 +76,7 @@ public class PhoneNumber implements Comparable
     	 	}
     	 	if (!com.aspose.email.internal.types.TypeUtil.isInstance(obj, PhoneNumber.class)) 
     	 	{
-    	 		throw new AsposeArgumentException(ResourceStringLookup.get(""));
+    	 		return false;
     	 	}
     	 	return com.aspose.email.internal.text.StringUtil.areEqual((this.toString()),obj.toString());
  		}

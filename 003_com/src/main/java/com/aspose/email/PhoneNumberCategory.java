@@ -267,7 +267,7 @@ public class PhoneNumberCategory
     	} 
     	 if (!com.aspose.email.internal.types.TypeUtil.isInstance(obj, PhoneNumberCategory.class)) 
     	 {
-    		 throw new AsposeArgumentException(StringDecryptor.decrypt(""));
+    		 return false;
     	 }
     	 return com.aspose.email.internal.text.StringUtil.areEqual((this.toString()),obj.toString());
  	}

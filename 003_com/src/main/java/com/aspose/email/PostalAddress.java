@@ -244,7 +244,7 @@ public class PostalAddress implements Comparable
 
     if (!ObjectExtensions.is(obj, PostalAddress.class))
     {
-      throw new AsposeArgumentException(afy$pf.h(""));
+      return false;
     }
 
     return StringFormatter.areEqual(this.toString(), obj.toString());

@@ -109,7 +109,7 @@ public class PostalAddressCategory
 
     if (!ObjectExtensions.is(obj, PostalAddressCategory.class))
     {
-      throw new AsposeArgumentException(lw$aqe.J(""));
+      return false;
     }
 
     return StringFormatter.areEqual(this.toString(), obj.toString());

@@ -115,14 +115,13 @@ public class Url implements Comparable {
      * @param otherInstance An instance to compare with this instance.
      * @return true if otherInstance is an instance of {@link Url} and equals the value of the current
      * instance, otherwise, false.
-     * @throws AsposeArgumentException Url equality is based on Value equality.
      */
     public boolean equals(Object otherInstance) {
         if (otherInstance == null) {
             return false;
         } else {
             if (!ObjectExtensions.isInstanceOf(otherInstance, Url.class)) {
-                throw new AsposeArgumentException(MessageResources.get(""));
+                return false;
             } else {
                 return StringExtensions.areEqual(this.toString(), otherInstance.toString());
             }

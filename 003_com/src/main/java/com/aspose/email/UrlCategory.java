@@ -154,14 +154,13 @@ public class UrlCategory {
      * @param otherInstance An instance to compare with this instance.
      * @return true if otherInstance is an instance of {@link UrlCategory} and equals the value of the current
      * instance, otherwise, false.
-     * @throws AsposeArgumentException UrlCategory equality is based on Value equality.
      */
     public boolean equals(Object otherInstance) {
         if (otherInstance == null) {
             return false;
         } else {
             if (!ObjectExtensions.isInstanceOf(otherInstance, UrlCategory.class)) {
-                throw new AsposeArgumentException(MessageResources.get(""));
+                return false;
             } else {
                 return StringExtensions.areEqual(this.toString(), otherInstance.toString());
             }

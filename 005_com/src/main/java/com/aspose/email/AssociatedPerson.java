@@ -130,7 +130,7 @@ public class AssociatedPerson
         }
         if (!ArrayHelper.isInstanceOf(o, AssociatedPerson.class))
         {
-            throw new AsposeArgumentException(ExceptionMessages.getMessage(""));
+            return false;
         }
         return StringHelper.equalsNullSafe(toString(), o.toString());
     }

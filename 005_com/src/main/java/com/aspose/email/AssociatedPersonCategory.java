@@ -433,7 +433,7 @@ public class AssociatedPersonCategory
         }
         if (!ArrayHelper.isInstanceOf(obj, AssociatedPersonCategory.class))
         {
-            throw new AsposeArgumentException(StringTable.lookup(""));
+            return false;
         }
         return StringHelper.equalsNullSafe(toString(), obj.toString());
     }

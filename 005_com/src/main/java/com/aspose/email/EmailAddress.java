@@ -92,7 +92,7 @@ public class EmailAddress extends MailAddress implements Comparable {
             return false;
         }
         if (!TypeHelper.isInstanceOf(obj, EmailAddress.class)) {
-            throw new AsposeArgumentException(ExceptionMessages.decode(""));
+            return false;
         }
 
         return StringHelper.equalsNullSafe(toString(), obj.toString());

@@ -123,7 +123,7 @@ public class EmailAddressCategory {
 		}
 
 		if (!TypeHelper.isInstanceOf(obj, EmailAddressCategory.class)) {
-			throw new AsposeArgumentException(StringTable.decode(""));
+			return false;
 		}
 
 		return StringHelper.equalsNullSafe(toString(), obj.toString());

@@ -101,7 +101,7 @@ public class EventCategory {
 		}
 
 		if (!TypeHelper.isInstanceOf(obj, EventCategory.class)) {
-			throw new AsposeArgumentException(StringTable.decode(""));
+			return false;
 		}
 
 		return StringHelper.equalsNullSafe(toString(), obj.toString());

@@ -70,7 +70,7 @@ public class InstantMessengerAddress implements Comparable{
             return false;
         }
         if (!TypeHelper.isInstanceOf(obj, InstantMessengerAddress.class)) {
-            throw new AsposeArgumentException(ErrorMessages.decode(""));
+            return false;
         }
 
         return StringHelper.equalsNullSafe(toString(), obj.toString());

@@ -258,7 +258,7 @@ public class InstantMessengerCategory
 		}
 		if (!ArrayHelper.isInstance(obj, InstantMessengerCategory.class))
 		{
-			throw new AsposeArgumentException(StringTable.getString(""));
+			return false;
 		}
 		
 		return StringHelper.equalsNullSafe(this.toString(), obj.toString());

@@ -70,7 +70,7 @@ public class PhoneNumber implements Comparable
         }
         else {        
             if (! ArrayHelper.isInstanceOf(obj, PhoneNumber.class)) {
-                throw new AsposeArgumentException(ExceptionMessages.decode(""));
+                ret = false;
             }
             else {
                 ret = (StringHelper.equalsNullSafe(this.toString(), obj.toString()));

@@ -272,7 +272,7 @@ public class PhoneNumberCategory {
         }
         
         if (!com.aspose.email.internal.helpers.ArrayHelper.isInstanceOf(value, PhoneNumberCategory.class)) {
-            throw new AsposeArgumentException(ExceptionMessages.get(""));
+            return false;
         }
         
         return com.aspose.email.internal.util.StringHelper.equalsNullSafe(this.toString(), value.toString());

@@ -210,7 +210,7 @@ public class PostalAddress implements Comparable
 		}
 		
 		if (!com.aspose.email.internal.helpers.ArrayHelper.isInstanceOf(value, PostalAddress.class)) {
-			throw new AsposeArgumentException(ExceptionMessages.get(""));
+			return false;
 		}
 		
 		return com.aspose.email.internal.util.StringHelper.equalsNullSafe(this.toString(), value.toString());

@@ -131,7 +131,7 @@ public class PostalAddressCategory
         
         if (!com.aspose.email.internal.helpers.ArrayHelper.isInstanceOf(value, PostalAddressCategory.class))
         {
-            throw new AsposeArgumentException(StringTable.get(""));
+            return false;
         }
             
         return com.aspose.email.internal.util.StringHelper.equalsNullSafe(this.toString(), value.toString());

@@ -99,7 +99,7 @@ public class Url implements Comparable
 
         if (!(ArrayHelper.isInstanceOf(obj, com.aspose.email.Url.class)))
         {
-            throw new AsposeArgumentException(CipherStrings.decrypt(""));
+            return false;
         }
 
         return StringHelper.equalsNullSafe(toString(), obj.toString());

@@ -183,7 +183,7 @@ public class UrlCategory
 
         if (!(ArrayHelper.isInstanceOf(obj, com.aspose.email.UrlCategory.class)))
         {
-            throw new AsposeArgumentException(CipherStrings.decrypt(""));
+            return false;
         }
 
         return StringHelper.equalsNullSafe(toString(), obj.toString());
