@@ -105,7 +105,7 @@ public class ESearchOptions extends QueryField
 				public boolean equals(Object obj){
 					if (!TypeCasts.isInstanceOf(obj, ESearchOptions.class))
 					{
-						throw new AsposeException(TextCodec$Decoder.decode(""));
+						return false;
 					}
 					return op_Equality(this, (ESearchOptions) obj);
 				}
