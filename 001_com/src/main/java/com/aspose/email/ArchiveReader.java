@@ -92,7 +92,7 @@ class ArchiveReader {
         for (int i; ((i = toCopy > buffer.length ? buffer.length : toCopy) > 0)
                 && ((read = input.read(buffer, 0, i)) > 0); ) {
             output.write(buffer, 0, read);
-            toCopy -= i;
+            toCopy -= read;
         }
         if (toCopy > 0) {
             throw new ArgumentException(ResourceDecoder.decodeString(new byte[]{}));
