@@ -385,9 +385,6 @@ abstract class AsyncResultBase implements IAsyncResultExt, IAsyncResult, IDispos
 
         if (this.getErrorInfo() != null)
             throw this.getErrorInfo();
-        
-        if (callback != null)
-            callback.invoke(this);
 
         return this.getResult();
     }
