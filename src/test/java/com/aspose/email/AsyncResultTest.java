@@ -1,6 +1,7 @@
 package com.aspose.email;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -25,6 +26,30 @@ public class AsyncResultTest
 		}
 	}
 
+	private static final class Session extends ProtocolSession
+	{
+		Session()
+		{
+			super(new ConnectionManager(null, null, 143) { }, null, null, 1000);
+		}
+
+		@Override
+		protected String getProtocolName()
+		{
+			return "test";
+		}
+
+		@Override
+		protected void initialize(String[] tags)
+		{
+		}
+
+		@Override
+		public void connect(String host, int port)
+		{
+		}
+	}
+
 	@Test(timeout = 10000)
 	public void callbackRunsOnceWhenWaitedFor()
 	{
@@ -42,5 +67,28 @@ public class AsyncResultTest
 		operation.signalCompletion();
 		operation.finish();
 		assertEquals(1, calls.get());
+	}
+
+	@Test(timeout = 10000)
+	public void abortEndsSentOperations()
+	{
+		Session session = new Session();
+		AsyncWorker worker = new AsyncWorker(session) { };
+		session.auxWorker = worker;
+		try
+		{
+			Operation operation = new Operation(session);
+			operation.setTimeout(1000);
+			operation.begin();
+			AsyncOperationBase sent = worker.takeCommand();
+			worker.enqueue(sent);
+			worker.handleAbort();
+			assertTrue(operation.isCanceled());
+			assertTrue(operation.isCompleted());
+		}
+		finally
+		{
+			worker.dispose();
+		}
 	}
 }

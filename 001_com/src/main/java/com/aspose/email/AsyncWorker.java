@@ -688,10 +688,15 @@ abstract class AsyncWorker implements IDisposable
 	*/
 	protected void handleAbort()
 	{
+		java.util.List<AsyncOperationBase> waiting = new java.util.ArrayList<AsyncOperationBase>();
 		synchronized (this.pendingLock)
 		{
+			for (AsyncOperationBase operation : this.pendingCommands)
+				waiting.add(operation);
 			this.pendingCommands.clear();
 		}
+		for (AsyncOperationBase operation : waiting)
+			cancelRequest(operation);
 		failAllRequests();
 	}
 
