@@ -60,7 +60,7 @@ import java.io.InputStream;
 		{
 			nameEncoding = EncodingHelper.findEncodingByName( contentType.getCharSet() );
 		}
-		if( contentType.getName() != null
+		if( contentType != null && contentType.getName() != null
 				&& !StringUtil.equals( contentType.getName(), StringUtil.EMPTY ) )
 		{
 			setName( contentType.getName() );
