@@ -191,7 +191,7 @@ final class ServerConfig extends ResponseInfo {
 		log.debug(STRINGS[18] + serverName);
 		log.debug(STRINGS[6] + serverPort);
 		log.debug(STRINGS[14] + userName);
-		log.debug(STRINGS[20] + password);
+		log.debug(STRINGS[20] + (password == null || password.isEmpty() ? password : "****"));
 		log.debug(STRINGS[12] + proxyHost);
 		log.debug(STRINGS[19] + proxyPort);
 		log.debug(STRINGS[26] + domain);
