@@ -570,7 +570,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 						headerValue = sentDate.toString();
 					}
 
-					sentText = headerValue;
+					sentText = IdFormatter.encode(headerValue);
 				}
 
 				sentOffset = new DateTimeOffset(sentDate, message.getTimeZoneSpan());

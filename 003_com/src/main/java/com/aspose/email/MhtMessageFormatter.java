@@ -905,7 +905,7 @@ public class MhtMessageFormatter implements IMessageFormatter
                     {
                         dateHeader = dt.toString();
                     }
-                    dateFull = dateHeader;
+                    dateFull = HeaderEscaper.escape(dateHeader);
                 }
                 dto = new DateTimeOffset(dt, message.getTimeZoneOffset());
             }
