@@ -42,6 +42,7 @@ public class StartUp {
 	SplashController m_SplashController            = null;
 	SplashView m_SplashScreenView                  = null;
 	SplashModel m_SplashModel 					   = null;
+	private static FileLock m_instanceLock         = null;
 	
 	
 	static {
@@ -134,6 +135,7 @@ public class StartUp {
             if (lock == null) {
                 return true;
             }
+            m_instanceLock     = lock;
         } catch (Exception e) {
         	e.printStackTrace();
         } finally {
