@@ -389,7 +389,7 @@ public class HomeWindow extends JFrame implements Runnable {
 			// The pop-up thread checks the disk while this thread waits.
 			Thread tMailAnimated = isDestinationFullPopUpRaised();
 			tMailAnimated.start();
-			m_mailThread.suspend();
+			tMailAnimated.join();
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogFile.writeMsg(strClassName+StringDecoderWorker.decode("")+strMethodName+StringDecoderWorker.decode("")+e.getMessage());

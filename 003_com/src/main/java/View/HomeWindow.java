@@ -3762,8 +3762,8 @@ public class HomeWindow extends JFrame
 	}
 
 	/**
-	 * Suspends the current export thread while the disk space check runs on a
-	 * separate thread.
+	 * Holds the current export thread until the disk space check, run on a
+	 * separate thread, ends.
 	 */
 	public void updateExportingFullStatus(String strDestinationFilePath2) {
 		String strClassName = LabelFormatStrings.decryptString("");
@@ -3771,8 +3771,9 @@ public class HomeWindow extends JFrame
 		try {
 			m_StrDestinationFilePath2 = strDestinationFilePath2;
 			m_objMailThread = Thread.currentThread();
-			isDestinationFullPopUpRaised().start();
-			m_objMailThread.suspend();
+			Thread objCheckThread = isDestinationFullPopUpRaised();
+			objCheckThread.start();
+			objCheckThread.join();
 		} catch (Exception objException) {
 			objException.printStackTrace();
 			LogFile.writeMsg(strClassName + LabelFormatStrings.decryptString("") + strMethodName
