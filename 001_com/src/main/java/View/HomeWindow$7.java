@@ -2,6 +2,7 @@ package View;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.util.Objects;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
@@ -22,7 +23,7 @@ extends JTable {
         Component component = super.prepareRenderer(renderer, row, column);
         if (component instanceof JComponent) {
             JComponent jComponent = (JComponent)component;
-            jComponent.setToolTipText(this.getValueAt(row, column).toString());
+            jComponent.setToolTipText(Objects.toString(this.getValueAt(row, column), null));
             Color color = new Color(211, 211, 211);
             Color color2 = Color.white;
             jComponent.setBackground(row % 2 == 0 ? color : color2);

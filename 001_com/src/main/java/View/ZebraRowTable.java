@@ -3,6 +3,7 @@ package View;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Font;
+import java.util.Objects;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
@@ -22,7 +23,7 @@ class ZebraRowTable extends JTable {
 		Component c = super.prepareRenderer(renderer, row, column);
 		if (c instanceof JComponent) {
 			JComponent jc = (JComponent) c;
-			jc.setToolTipText(getValueAt(row, column).toString());
+			jc.setToolTipText(Objects.toString(getValueAt(row, column), null));
 			Color rowColour = new Color(211,211,211);
 			Color white = Color.white;
 			jc.setBackground(row % 2==0 ? rowColour: white);
