@@ -91,19 +91,19 @@ class CalendarDocument
     // Picks the text encoding from the byte order mark, ASCII when there is none
     static Encoding detectEncoding(byte[] bytes)
     {
-        if (TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 43 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 47 && TypeCasts.castToInt(Byte.valueOf(bytes[2]), 6) == 118)
+        if (bytes.length >= 3 && TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 43 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 47 && TypeCasts.castToInt(Byte.valueOf(bytes[2]), 6) == 118)
             return Encoding.getUtf7();
 
-        else if (TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 239 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 187 && TypeCasts.castToInt(Byte.valueOf(bytes[2]), 6) == 191)
+        else if (bytes.length >= 3 && TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 239 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 187 && TypeCasts.castToInt(Byte.valueOf(bytes[2]), 6) == 191)
             return Encoding.getUtf8();
 
-        else if (TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 255 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 254)
+        else if (bytes.length >= 2 && TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 255 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 254)
             return Encoding.getUnicode();
 
-        else if (TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 254 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 255)
+        else if (bytes.length >= 2 && TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 254 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 255)
             return Encoding.getBigEndianUnicode();
 
-        else if (TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 0 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 0 && TypeCasts.castToInt(Byte.valueOf(bytes[2]), 6) == 254 && TypeCasts.castToInt(Byte.valueOf(bytes[3]), 6) == 255)
+        else if (bytes.length >= 4 && TypeCasts.castToInt(Byte.valueOf(bytes[0]), 6) == 0 && TypeCasts.castToInt(Byte.valueOf(bytes[1]), 6) == 0 && TypeCasts.castToInt(Byte.valueOf(bytes[2]), 6) == 254 && TypeCasts.castToInt(Byte.valueOf(bytes[3]), 6) == 255)
             return Encoding.getUtf32();
         else
             return Encoding.getAscii();

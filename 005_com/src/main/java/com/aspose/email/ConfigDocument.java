@@ -97,7 +97,7 @@ class ConfigDocument {
     // Picks the code page from the byte order mark at the start of the buffer.
     private static Encoding detectCharset(byte[] buffer) {
 
-	if (TypeCasts.extractBits(buffer[0], 6) == 43 &&
+	if (buffer.length >= 3 && TypeCasts.extractBits(buffer[0], 6) == 43 &&
 
 		TypeCasts.extractBits(buffer[1], 6) == 47 &&
 
@@ -107,7 +107,7 @@ class ConfigDocument {
 
 	}
 
-	if (TypeCasts.extractBits(buffer[0], 6) == 239 &&
+	if (buffer.length >= 3 && TypeCasts.extractBits(buffer[0], 6) == 239 &&
 
 		TypeCasts.extractBits(buffer[1], 6) == 187 &&
 
@@ -117,7 +117,7 @@ class ConfigDocument {
 
 	}
 
-	if (TypeCasts.extractBits(buffer[0], 6) == 255 &&
+	if (buffer.length >= 2 && TypeCasts.extractBits(buffer[0], 6) == 255 &&
 
 		TypeCasts.extractBits(buffer[1], 6) == 254) {
 
@@ -125,7 +125,7 @@ class ConfigDocument {
 
 	}
 
-	if (TypeCasts.extractBits(buffer[0], 6) == 254 &&
+	if (buffer.length >= 2 && TypeCasts.extractBits(buffer[0], 6) == 254 &&
 
 		TypeCasts.extractBits(buffer[1], 6) == 255) {
 
@@ -133,7 +133,7 @@ class ConfigDocument {
 
 	}
 
-	if (TypeCasts.extractBits(buffer[0], 6) == 0 &&
+	if (buffer.length >= 4 && TypeCasts.extractBits(buffer[0], 6) == 0 &&
 
 		TypeCasts.extractBits(buffer[1], 6) == 0 &&
 
