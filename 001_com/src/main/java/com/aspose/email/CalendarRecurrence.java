@@ -339,7 +339,7 @@ public class CalendarRecurrence
 
 			for (index = 0; index < this.getRDates().size(); ++index)
 			{
-				if (!occurrences.containsItem(this.getRDates().getDateTimeAt(index).Clone()))
+				if (DateTime.op_GreaterThanOrEqual(this.getRDates().getDateTimeAt(index), startDate) && DateTime.op_LessThanOrEqual(this.getRDates().getDateTimeAt(index), endDate) && !occurrences.containsItem(this.getRDates().getDateTimeAt(index).Clone()))
 				{
 					occurrences.addItem(this.getRDates().getDateTimeAt(index).Clone());
 				}

@@ -278,7 +278,7 @@ public class CalendarRecurrence {
         removedDates.clear();
 
         for (int i = 0; i < getRDates().size(); i++) {
-            if (!result.containsItem(getRDates().getDateTime(i).Clone())) {
+            if (DateTime.op_GreaterThanOrEqual(getRDates().getDateTime(i), dateStart) && DateTime.op_LessThanOrEqual(getRDates().getDateTime(i), dateEnd) && !result.containsItem(getRDates().getDateTime(i).Clone())) {
                 result.addItem(getRDates().getDateTime(i).Clone());
             }
         }
