@@ -98,10 +98,9 @@ class ContactVCardWriter
 
 	void writeAddresses(AccessControlTarget writer)
 	{
-		AccessControlTarget addressBlock = new AccessControlTarget();
-
 		for (PostalAddress address : (Iterable<PostalAddress>) (Iterable<?>) contact.getPhysicalAddresses())
 		{
+			AccessControlTarget addressBlock = new AccessControlTarget();
 			String category = RelatedTypes$GD.OTHER;
 
 			if (PostalAddressCategory.op_Equality(address.getCategory(), PostalAddressCategory.getWork()))
@@ -157,7 +156,7 @@ class ContactVCardWriter
 
 			addressBlock.appendFormat(StringDecoder.decodeString(new byte[]{}), new Object[] { ContactVCard.postalAddressTag });
 
-			// The accumulated block is written only once some address field was set
+			// The address's block is written only when some address field was set
 			if (hasAddress)
 				writer.append(addressBlock.toString());
 		}
