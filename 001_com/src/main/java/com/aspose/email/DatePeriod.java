@@ -109,7 +109,7 @@ class DatePeriod {
                                 int[] yearTempOut0 = new int[1];
                                 boolean yearTempRet0 = com.aspose.email.internal.arrays.Int32Parser.tryParse(getYearText(), yearTempOut0);
                                         year = yearTempOut0[0];
-				if (yearTempRet0 || year != defaultYear)
+				if (!yearTempRet0)
 					throw new InvalidOperationException(com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[] {}), new Object[] { getYearText() }));
 			}
 
