@@ -187,7 +187,7 @@ abstract class DateTimeProperty2 extends HeaderField {
                 (( ZonedDateTimeValue ) getValue6()).setTimeZone(newCharset);
             }
 
-            getAttributes().replace(findAttribute(BaseText.TEXT_VALUE));
+            getAttributes().replace(new TextValueHeader(newCharset.getName()));
         } else {
             getAttributes().remove(findAttribute(BaseText.TEXT_VALUE));
         }
