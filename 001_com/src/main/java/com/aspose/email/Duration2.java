@@ -141,11 +141,11 @@ class Duration2 implements Comparable {
 		this.hours = result.getHours();
 		this.minutes = result.getMinutes();
 		this.seconds = result.getSeconds();
-		this.weeks = result.getDays() / 7;
+		this.weeks = 0;
 	}
 
 	DateTime applyTo(DateTime dateTime) {
-		TimeSpan duration = new TimeSpan(this.days, this.hours, this.minutes, this.seconds);
+		TimeSpan duration = new TimeSpan(this.weeks * 7 + this.days, this.hours, this.minutes, this.seconds);
 		return this.isNegative() ? DateTime.op_Subtraction(dateTime, duration) : DateTime.op_Addition(dateTime, duration);
 	}
 
