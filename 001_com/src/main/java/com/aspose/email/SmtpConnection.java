@@ -221,7 +221,7 @@ class SmtpConnection extends ProtocolSession
             case 1:
                 handshake(true, channel.getStream(), wait);
                 if (!extendedHello)
-                    throw new SmtpException("The server does not support STARTTLS.");
+                    throw new SmtpException(KeyedTextDecoder.decode(""));
                 {
                     // upgrade the open connection to TLS
                     SmtpGreetingResponse greetingResponse = new SmtpGreetingResponse(this);

@@ -18,6 +18,7 @@ import com.aspose.email.internal.cryptography.Oid;
 import org.bouncycastle.util.encoders.Hex;
 import com.aspose.email.internal.encoding.AccessControlTarget;
 import com.aspose.email.internal.identity.X509IssuerSerial;
+import com.aspose.email.internal.net.ConnectionStream;
 import com.aspose.email.internal.objects.Operators;
 import com.aspose.email.internal.stores.X509CollectionStore;
 import com.aspose.email.internal.stores.X509CollectionStoreParameters;
@@ -46,10 +47,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.TrustManagerFactory;
-import javax.net.ssl.X509TrustManager;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
@@ -168,17 +165,9 @@ public final class CmsSignature
 	private static void validateChain(CertificateHolder certificate, X509Store store) throws java.security.GeneralSecurityException
 	{
 		Set<TrustAnchor> anchors = new HashSet<TrustAnchor>();
-		TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-		factory.init((java.security.KeyStore) null);
-		for (TrustManager manager : factory.getTrustManagers())
+		for (java.security.cert.X509Certificate issuer : ConnectionStream.platformTrustManager().getAcceptedIssuers())
 		{
-			if (manager instanceof X509TrustManager)
-			{
-				for (java.security.cert.X509Certificate issuer : ((X509TrustManager) manager).getAcceptedIssuers())
-				{
-					anchors.add(new TrustAnchor(issuer, null));
-				}
-			}
+			anchors.add(new TrustAnchor(issuer, null));
 		}
 		List intermediates = new ArrayList();
 		for (CertificateHolder cert : (ICollection<CertificateHolder>) store.getMatches(null))

@@ -99,7 +99,7 @@ public class ConnectionStream extends Stream
 		}
 	}
 
-	private static X509ExtendedTrustManager platformTrustManager() throws GeneralSecurityException
+	public static X509ExtendedTrustManager platformTrustManager() throws GeneralSecurityException
 	{
 		TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
 		factory.init((KeyStore) null);
