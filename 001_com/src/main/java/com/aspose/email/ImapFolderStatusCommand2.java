@@ -138,8 +138,8 @@ class ImapFolderStatusCommand2 extends ImapCommandBase2
                                         }
                                     case 5:
                                         {
-                                            int[] value = new int[] {0};
-                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseInts(attributeParser.currentToken(), value);
+                                            long[] value = new long[] {0L};
+                                            boolean cond = attributeParser.hasNext() && ImapNumberParser.tryParseLongs(attributeParser.currentToken(), value);
                                             if (cond)
                                             {
                                                 folderInfo.setHighestModSequence(value[0]);
