@@ -1096,6 +1096,7 @@ public final class ImapClient extends com.aspose.email.CredentialsByHostClient
            imapSearchCommand.run();
 
          session.getFolderInfo().setNewMessageCount(imapSearchCommand.getMatchedIds().size());
+         session.getFolderInfo().setReadOnly(bReadOnly);
          
     }
 

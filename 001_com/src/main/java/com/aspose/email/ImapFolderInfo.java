@@ -141,6 +141,11 @@ public final class ImapFolderInfo
         return readOnly;
     }
 
+    void setReadOnly(boolean value)
+    {
+        this.readOnly = value;
+    }
+
     /**
      * Gets the number of recent messages in mailbox. The value is always not greater than TotalMessageCount.
     */
