@@ -19,10 +19,10 @@ class EmbeddedObjectExtractor extends AttachmentDataExtractor
 				stream.read(header, 0, 6);
 				
 				// skip the null-terminated fields that separate the header parts
-				while (stream.readByte() != 0) ;
-				while (stream.readByte() != 0) ;
+				while (stream.readByte() > 0) ;
+				while (stream.readByte() > 0) ;
 				stream.read(header, 0, 8);
-				while (stream.readByte() != 0) ;
+				while (stream.readByte() > 0) ;
 
 				stream.read(header, 0, 4);
 

@@ -1,0 +1,26 @@
+package com.aspose.email;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import com.aspose.email.system.io.MemoryStream;
+
+/** Parts taken out of stored messages. */
+public class MessagePartsTest
+{
+	@Test(timeout = 10000)
+	public void embeddedObjectStreamWithoutTerminatorsEndsExtraction()
+	{
+		EntryInfo info = new EntryInfo();
+		info.name = "";
+		EntryList entries = new EntryList();
+		entries.addEntry(new PropertyEntry(info));
+		PropertyStorage storage = new PropertyStorage();
+		storage.addStream("", new MemoryStream(new byte[] { 1, 0, 0, 0, 2, 0, 'a', 'b' }));
+
+		byte[] data = new EmbeddedObjectExtractor().extractData(new PropertyEntry(), entries, storage);
+
+		assertEquals(0, data.length);
+	}
+}
