@@ -448,14 +448,13 @@ final class EmlContentValidator extends ParserReader
 	
 	                    if (StringExtensions.startsWith(cType.getMediaType(), ResourceDecoder.decodeString(new byte[] {}), (short)5))
 	                    {
-	                        multiPart = true;
-	
 	                        if (StringExtensions.isNullOrEmpty(cType.getBoundary()))
 	                        {
 	                            this.errors.addItem(new EmlValidationError(0, this.lineNumber, ResourceStrings.decode("")));
 	                            continue;
 	                        }
 	
+	                        multiPart = true;
 	                        boundHeaderValue = Encoding.getAscii().getBytes(cType.getBoundary());
 	                    }
 	                }

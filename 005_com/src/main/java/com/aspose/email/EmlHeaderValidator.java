@@ -349,13 +349,13 @@ final class EmlHeaderValidator extends MimeLineReader
                             ContentType type = new ContentType(value);                            
                             if (StringHelper.startsWith(type.getMediaType(), ByteArrayStrings.decodeString(new byte[] { }), (short)(5)))
                             {
-                            	multipart = true;
                             	if (StringHelper.isNullOrEmpty(type.getBoundary()))
                             	{
                             		errors.addItem(new EmlValidationError(0, lineNumber, ExceptionMessages.lookup("")));
                             		continue;
                             	}
                             	
+                            	multipart = true;
                             	boundaryTemp = CodePage.getAscii().getBytes(type.getBoundary());
                             }
                                 
