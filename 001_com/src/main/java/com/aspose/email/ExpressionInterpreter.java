@@ -78,6 +78,7 @@ class ExpressionInterpreter extends ReaderBase implements IDisposable, RecordSin
         this.hasDeferredCheck = false;
         this.depth = 0;
         this.pendingOffset = 0;
+        this.indexCount = 0;
 
         if (keyIndexMap != null)
             keyIndexMap.clear();
