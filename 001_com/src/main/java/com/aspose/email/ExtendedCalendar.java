@@ -89,12 +89,12 @@ public class ExtendedCalendar extends Calendar
 @param defaultReminders The default reminders of the calendar.
 @param primary Whether this is the primary calendar.
 */
-    public ExtendedCalendar(String uid, String name, String summary, String location, String startDateTime, String endDateTime,
-                            String recurrenceInfo, String timeZone, String url, boolean hidden, boolean selected, int accessRole,
+    public ExtendedCalendar(String uid, String summary, String description, String location, String timeZone, String summaryOverride,
+                            String colorId, String backgroundColor, String foregroundColor, boolean hidden, boolean selected, int accessRole,
                             KeyValuePair<Integer,Integer>[] defaultReminders, boolean primary)
     {
-        this(uid, null, name, summary, location, startDateTime, endDateTime,
-                recurrenceInfo, timeZone, url, hidden, selected, accessRole,
+        this(uid, null, summary, description, location, timeZone, summaryOverride,
+                colorId, backgroundColor, foregroundColor, hidden, selected, accessRole,
                 defaultReminders, primary);
     }
 /**
@@ -109,11 +109,11 @@ public class ExtendedCalendar extends Calendar
 @param defaultReminders The default reminders of the calendar.
 @param primary Whether this is the primary calendar.
 */
-    public ExtendedCalendar(String uid, String name,  String summary, String location, String startDateTime, String endDateTime,
+    public ExtendedCalendar(String uid, String name,  String summary, String description, String location, String timeZone,
                             String summaryOverride, String colorId, String backgroundColor, String foregroundColor, boolean hidden,
                             boolean selected, int accessRole, KeyValuePair<Integer,Integer>[] defaultReminders, boolean primary)
     {
-        super(uid, name, EXTENDED_CALENDAR_KIND, summary, location, startDateTime, endDateTime);
+        super(uid, name, EXTENDED_CALENDAR_KIND, summary, description, location, timeZone);
         this.summaryOverride = summaryOverride;
         this.colorId = colorId;
         this.backgroundColor = backgroundColor;

@@ -79,11 +79,11 @@ public class ExtendedCalendar extends Calendar
     /**
     * Initializes a new instance of the ExtendedCalendar class.
     * 
-    * @param summary Calendar name.
-    * @param location Geographic location of the event as free-form text.
-    * @param description Calendar description.
-    * @param href URI of calendar item.
     * @param uid UID of calendar item.
+    * @param summary Calendar name.
+    * @param description Calendar description.
+    * @param location Geographic location of the event as free-form text.
+    * @param timeZone Time zone of the calendar.
     * @param summaryOverride Summary of calendar item.
     * @param colorId ID of calendar item.
     * @param backgroundColor Background color of calendar item.
@@ -94,19 +94,19 @@ public class ExtendedCalendar extends Calendar
     * @param defaultReminders Default reminders set.
     * @param primary Is calendar primary.
     */
-    public ExtendedCalendar(String summary, String location, String description, String href, String uid, String summaryOverride, String colorId, String backgroundColor, String foregroundColor, boolean hidden, boolean selected, int accessRole, KeyValuePair<Integer, Integer>[] defaultReminders, boolean primary)
+    public ExtendedCalendar(String uid, String summary, String description, String location, String timeZone, String summaryOverride, String colorId, String backgroundColor, String foregroundColor, boolean hidden, boolean selected, int accessRole, KeyValuePair<Integer, Integer>[] defaultReminders, boolean primary)
     {
-        this(summary, null, location, description, href, uid, summaryOverride, colorId, backgroundColor, foregroundColor, hidden, selected, accessRole, defaultReminders, primary);
+        this(uid, null, summary, description, location, timeZone, summaryOverride, colorId, backgroundColor, foregroundColor, hidden, selected, accessRole, defaultReminders, primary);
     }
 
     /**
     * Initializes a new instance of the ExtendedCalendar class.
     * 
-    * @param summary Calendar name.
-    * @param location Geographic location of the event as free-form text.
-    * @param description Calendar description.
-    * @param href URI of calendar item.
     * @param uid UID of calendar item.
+    * @param summary Calendar name.
+    * @param description Calendar description.
+    * @param location Geographic location of the event as free-form text.
+    * @param timeZone Time zone of the calendar.
     * @param summaryOverride Summary of calendar item.
     * @param colorId ID of calendar item.
     * @param backgroundColor Background color of calendar item.
@@ -117,9 +117,9 @@ public class ExtendedCalendar extends Calendar
     * @param defaultReminders Default reminders set.
     * @param primary Is calendar primary.
     */
-    public ExtendedCalendar(String summary, String timeZone, String location, String description, String href, String uid, String summaryOverride, String colorId, String backgroundColor, String foregroundColor, boolean hidden, boolean selected, int accessRole, KeyValuePair<Integer, Integer>[] defaultReminders, boolean primary)
+    public ExtendedCalendar(String uid, String name, String summary, String description, String location, String timeZone, String summaryOverride, String colorId, String backgroundColor, String foregroundColor, boolean hidden, boolean selected, int accessRole, KeyValuePair<Integer, Integer>[] defaultReminders, boolean primary)
     {
-        super(summary, timeZone, EXTENDED_CALENDAR_KIND, location, description, href, uid);
+        super(uid, name, EXTENDED_CALENDAR_KIND, summary, description, location, timeZone);
         this.summaryOverride = summaryOverride;
         this.colorId = colorId;
         this.backgroundColor = backgroundColor;
