@@ -59,8 +59,8 @@ public class ExtendedPropertiesComparisonField extends ComparisonField
                 default:
                     throw new AsposeNotSupportedException();
             }
+            fieldCache.addItem(descriptor, comparisonField);
         }
-        fieldCache.addItem(descriptor, comparisonField);
 
         return new ComparisonFieldAdapter(comparisonField);
     }

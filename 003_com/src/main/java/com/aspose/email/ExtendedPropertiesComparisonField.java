@@ -57,8 +57,8 @@ public class ExtendedPropertiesComparisonField extends ComparisonField
 				default:
 					throw new AsposeNotSupportedException();
 					}
+				fieldsByDescriptor.addItem(pd, rv);
 			}
-			fieldsByDescriptor.addItem(pd, rv);
 
 			return new ComparisonFieldAdapter(rv);
 	}

@@ -56,8 +56,8 @@ public class ExtendedPropertiesComparisonField extends ComparisonField {
             default:
                 throw new AsposeNotSupportedException();
             }
+            fieldCache.addItem(key, field);
         }
-        fieldCache.addItem(key, field);
         return new ComparisonFieldAdapter(field);
     }
 	
