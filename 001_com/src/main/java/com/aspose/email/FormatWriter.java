@@ -410,7 +410,9 @@ class FormatWriter extends FormatOutput implements RecordSink
         inBlock = false;
         nameIndexes.clear();
         objectIndexes.clear();
-        nameCount = 0;
+        for (int i = 0; i < nameCount; ++i)
+            names[i] = new SymbolEntry();
+        nameCount = colorCount = 0;
         active = false;
     }
 

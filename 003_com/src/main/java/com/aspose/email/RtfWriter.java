@@ -412,7 +412,9 @@ class RtfWriter extends FormatOutput implements FlushableWriter {
         pendingParagraph = false;
         fontIndexes.clear();
         objectIndexes.clear();
-        fontCount = 0;
+        for (int k = 0; k < fontCount; k++)
+            fonts[k] = new FontInfo();
+        fontCount = colorCount = 0;
         active = false;
     }
 
