@@ -453,7 +453,7 @@ public class HeaderCollection implements ICollection<String>
         {
             StringAppender sbValue = new StringAppender();
             sbValue.append(value);
-            com.aspose.email.internal.encoding.Encoding enc = com.aspose.email.internal.encoding.Encoding.getEncoding(sbValue.length());
+            com.aspose.email.internal.encoding.Encoding enc = com.aspose.email.internal.encoding.Encoding.getUtf8();
             sbValue.clear();
             value = com.aspose.email.internal.arrays.StringUtil.format(ResourceDecoder.decodeString(new byte[]{}), new Object[]{enc.getBodyName(), com.aspose.email.internal.arrays.ValueConverter.encodeBase64(enc.getBytes(value))});
         }

@@ -332,7 +332,7 @@ public class HeaderCollection implements com.aspose.email.system.collections.ICo
         {
             TextBuffer tb = new TextBuffer();
             tb.appendString(value);
-            Encoding encoding = com.aspose.email.internal.text.Encoding.getEncoding(tb.getLength());
+            Encoding encoding = com.aspose.email.internal.text.Encoding.getUTF8();
             tb.clear();
             value = com.aspose.email.internal.runtime.StringHelper.format(StringExtensions.decode(new byte[]{}), new Object[]{encoding.getName(), com.aspose.email.internal.runtime.ByteConverter.encode(encoding.getBytes(value))});
         }
