@@ -219,7 +219,6 @@ public final class HeaderType
 
     private static HeaderType returnReceiptTo = new HeaderType(new com.aspose.email.internal.arrays.Guid(StringDecoder.decodeString(new byte[]{})));
 
-    // Disposition-Notification-To and Return-Receipt-To have no registered name.
     static {
         headerNames.addItem(xMailer, StringDecoder.decodeString(new byte[]{}));
         headerNames.addItem(apparentlyTo, StringDecoder.decodeString(new byte[]{}));
@@ -246,6 +245,8 @@ public final class HeaderType
         headerNames.addItem(xConfirmReadingTo, StringDecoder.decodeString(new byte[]{}));
         headerNames.addItem(importance, StringDecoder.decodeString(new byte[]{}));
         headerNames.addItem(sensitivity, StringDecoder.decodeString(new byte[]{}));
+        headerNames.addItem(dispositionNotificationTo, StringDecoder.decodeString(new byte[]{}));
+        headerNames.addItem(returnReceiptTo, StringDecoder.decodeString(new byte[]{}));
     }
 
     public static HeaderType getApparentlyTo(){

@@ -65,6 +65,8 @@ public final class HeaderType
 		headerNames.addItem(xConfirmReadingTo, StringDecoder.decode(new byte[] {}));
 		headerNames.addItem(importance, StringDecoder.decode(new byte[] {}));
 		headerNames.addItem(sensitivity, StringDecoder.decode(new byte[] {}));
+		headerNames.addItem(dispositionNotificationTo, StringDecoder.decode(new byte[] {}));
+		headerNames.addItem(returnReceiptTo, StringDecoder.decode(new byte[] {}));
 	}
 
 	private HeaderType(com.aspose.email.internal.core.MapiGuid guid)
