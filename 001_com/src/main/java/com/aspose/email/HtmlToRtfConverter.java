@@ -301,7 +301,7 @@ class HtmlToRtfConverter {
 				markerSeen = StringUtil.startsWith(token, ResourceDecoder.decodeString(new byte[] {}), (short) 5)
 						|| StringUtil.startsWith(token, ResourceDecoder.decodeString(new byte[] {}), (short) 5);
 				int lastIndex = result.length();
-				if (markerSeen && result.charAt(lastIndex - 2) == '\r' && result.charAt(lastIndex - 1) == '\n') {
+				if (markerSeen && lastIndex >= 2 && result.charAt(lastIndex - 2) == '\r' && result.charAt(lastIndex - 1) == '\n') {
 					result.setCharAt(lastIndex - 2, ' ');
 					markerSeen = false;
 				}

@@ -280,7 +280,7 @@ class HtmlToTextConverter {
 
 				int pos = builder.length();
 				// Replace a preceding line break with a space
-				if (insideSpan != 0 && builder.charAt(pos - 2) == '\r' && builder.charAt(pos - 1) == '\n') {
+				if (insideSpan != 0 && pos >= 2 && builder.charAt(pos - 2) == '\r' && builder.charAt(pos - 1) == '\n') {
 					builder.setCharAt(pos - 2, ' ');
 					insideSpan = 0;
 				}
