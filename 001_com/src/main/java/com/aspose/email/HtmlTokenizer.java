@@ -52,8 +52,9 @@ class HtmlTokenizer {
 					inner = StringUtil.substringLength(html, start + 1, tagEnd - start - 1);
 
 				if (MapiPropertyWriter.isAddress(inner)) {
-					position = tagEnd + 1;
+					position = tagEnd;
 					clampPosition();
+					advance(1);
 					token = StringUtil.substringLength(html, start, position - start);
 					isComment = false;
 					return true;

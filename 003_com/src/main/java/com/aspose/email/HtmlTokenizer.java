@@ -59,8 +59,9 @@ class HtmlTokenizer {
 					tagName = StringFormatter.substring(input, startPos + 1, tagEnd - startPos - 1);
 
 				if (MailContentHelper.isMailAddress(tagName)) {
-					position = tagEnd + 1;
+					position = tagEnd;
 					adjustPosition();
+					advancePosition(1);
 					tokenText = StringFormatter.substring(input, startPos,
 							position - startPos);
 					commentFlag = false;
