@@ -75,6 +75,9 @@ class JsonParser {
                             break;
 
                         case '\\':
+                            sb.append('\\');
+                            break;
+
                         case 'b':
                             sb.append(ResourceDecoder.decodeString(new byte[]{}));
                             break;

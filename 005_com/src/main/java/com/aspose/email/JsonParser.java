@@ -113,6 +113,11 @@ class JsonParser
                     }
                     
                     case '\\':
+                        {
+                        textBuilder.append('\\');
+                        break;
+                    }
+                    
                     case 'b': 
                         {
                         textBuilder.append(ByteArrayStrings.decodeString(new byte[]{}));
