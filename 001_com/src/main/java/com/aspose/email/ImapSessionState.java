@@ -576,10 +576,10 @@ class ImapSessionState extends ConnectionManager {
             if (!StringUtil.isNullOrEmpty(getName2())) {
                 client.selectFolderReadWrite(newImapSession, getName2());
             }
-        } else if (newImapSession.getFolderInfo() != null && !StringUtil.isNullOrEmpty(newImapSession.getFolderInfo().getName()
+        } else if (oldImapSession.getFolderInfo() != null && !StringUtil.isNullOrEmpty(oldImapSession.getFolderInfo().getName()
         )) {
-            // reselect the folder the new session refers to
-            client.selectFolderReadWrite(newImapSession, newImapSession.getFolderInfo().getName());
+            // reselect in the new session the folder the old session had selected
+            client.selectFolderReadWrite(newImapSession, oldImapSession.getFolderInfo().getName());
         }
     }
 }
