@@ -28,7 +28,8 @@ class ImapGetQuotaRootCommand extends ImapTaggedCommand {
                 }
                 // Parse quota
                 ImapQuota quota = parseQuota(arg.getEncoded());
-                quotas.get_Item(quota.getQuotaRootName()).addItem(quota);
+                if (quota != null)
+                    quotas.get_Item(quota.getQuotaRootName()).addItem(quota);
             } else if (arg.getSequenceNumber() == 2) {
                 if (arg.getKind() != 0)
                     throw new ImapException(arg.getEncoded());

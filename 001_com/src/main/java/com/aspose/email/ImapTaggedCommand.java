@@ -29,7 +29,8 @@ class ImapTaggedCommand extends ImapCommandBase2 {
             if (arg.getSequenceNumber() == 1) {
                 // Parse quota
                 ImapQuota quota = parseQuota(arg.getEncoded());
-                quotas.addItem(quota);
+                if (quota != null)
+                    quotas.addItem(quota);
             } else if (arg.getSequenceNumber() == 2) {
                 if (arg.getKind() != 0)
                     throw new ImapException(arg.getEncoded());

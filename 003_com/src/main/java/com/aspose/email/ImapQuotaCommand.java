@@ -46,7 +46,8 @@ class ImapQuotaCommand extends ImapCommand
 			if (line.getType() == 1)
 			{
 				ImapQuota quota = parseQuota(line.getText());
-				quotas.addItem(quota);
+				if (quota != null)
+					quotas.addItem(quota);
 			}
 			else if (line.getType() == 2 && line.getResultCode() != 0)
 			{

@@ -39,7 +39,8 @@ class ImapQuotaRootCommand extends ImapQuotaCommand
 				else
 				{
 					ImapQuota quota = parseQuota(line.getText());
-					roots.get_Item(quota.getQuotaRootName()).addItem(quota);
+					if (quota != null)
+						roots.get_Item(quota.getQuotaRootName()).addItem(quota);
 				}
 			}
 			else if (line.getType() == 2 && line.getResultCode() != 0)
