@@ -97,7 +97,7 @@ public final class LinkedResourceCollection extends Collection<LinkedResource> i
             throw new ObjectDisposedException(ObjectUtils.getType(this).getName());
         }
 
-        super.clear();
+        super.clearItems();
     }
 
     /**

@@ -98,7 +98,7 @@ public final class LinkedResourceCollection extends Collection<LinkedResource> i
 			throw new com.aspose.email.system.exceptions.ObjectDisposedException(
 					com.aspose.email.internal.runtime.ObjectNamer.typeOf(this).getFullName());
 		}
-		super.clear();
+		super.clearItems();
 	}
 
 	@Override

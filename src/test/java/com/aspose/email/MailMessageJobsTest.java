@@ -1,0 +1,17 @@
+package com.aspose.email;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** Jobs of a mail message and of the parts it holds. */
+public class MailMessageJobsTest
+{
+	@Test(timeout = 10000)
+	public void clearingLinkedResourcesEmptiesTheCollection()
+	{
+		LinkedResourceCollection resources = new LinkedResourceCollection();
+		resources.clear();
+		assertEquals(0, resources.size());
+	}
+}
