@@ -789,7 +789,7 @@ class MailAddressParser2 {
     static String quotePhrase(String phrase, com.aspose.email.internal.encoding.AccessControlTarget sb) {
         int i = 0, q = 0;
         while (i < phrase.length()) {
-            if (phrase.charAt(i) > 0x0080) {
+            if (phrase.charAt(i) > 0x0080 && !isValidUtf8Char(phrase.charAt(i))) {
                 throw new FormatException(ErrorMessages.getMessage(""));
             }
             if (!isWordChar(phrase.charAt(i)) || phrase.charAt(i) == ' ') {

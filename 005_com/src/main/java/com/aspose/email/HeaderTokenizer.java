@@ -964,7 +964,7 @@ class HeaderTokenizer
         int i;
         for (i = 0; i < rightString.length(); i++)
         {
-            if ((int)rightString.charAt(i) > 128)
+            if (((int)rightString.charAt(i) > 128) && !isEncodableNonAscii(rightString.charAt(i)))
                 throw new FormatException(FormatStrings.decode(""));
             if (!isPhraseChar(rightString.charAt(i)) || (rightString.charAt(i) == ' '))
             {
