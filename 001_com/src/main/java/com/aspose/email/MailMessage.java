@@ -3242,6 +3242,7 @@ public class MailMessage extends MailEntity implements IMessage, IPreferredTextE
             EmlSaveOptions options = SaveOptions.getDefaultEml();
             options.setPreserveSignedContent(true);
             saveTo(stream, options);
+            stream.setPosition(0L);
             if (!checkSignatureStream(stream)) {
                 throw new InvalidOperationException(ResourceDecoder.decodeString(new byte[]{}));
             }

@@ -214,6 +214,7 @@ public class MailMessage extends MessageBase implements IMessage, IPreferredText
             EmlSaveOptions options = SaveOptions.getDefaultEml();
             options.setPreserveSignedContent(true);
             saveToStream(tmp, options);
+            tmp.setPosition(0L);
             if (!verifySignature(tmp)) {
                 throw new InvalidOperationException(HiddenStringDecoder.decode(new byte[]{}));
             }
