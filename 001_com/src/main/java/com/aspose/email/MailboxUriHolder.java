@@ -121,7 +121,7 @@ class MailboxUriHolder
 
     public String getInboxUri()
     {
-        return this.deletedItemsUri;
+        return this.inboxUri;
     }
 
     public void setDeletedItemsUri(String value)
