@@ -231,7 +231,7 @@ public class MapiCalendarRecurrencePatternFactory
 				info.setLocation((exception.getContent() != null) ? exception.getContent().getValue() : null);
 				
 				mapiRule.getModifiedInstanceDateTimes().addItem(d.Clone());
-				mapiRule.getDeletedInstanceDateTimes().addItem(e.Clone());
+				mapiRule.getDeletedInstanceDateTimes().addItem(d.Clone());
 			}
 		}
 		
