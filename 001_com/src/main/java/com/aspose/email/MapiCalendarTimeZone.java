@@ -126,10 +126,12 @@ public final class MapiCalendarTimeZone
 			BinaryWriter writer = new BinaryWriter(stream);
 			writer.writeByte((byte) 2);
 			writer.writeByte((byte) 1);
-			byte[] target = Encoding.getUnicode().getBytes(this.getKeyName());
+			// a time zone without a key name is written with an empty one
+			String name = this.getKeyName() != null ? this.getKeyName() : StringUtil.EMPTY;
+			byte[] target = Encoding.getUnicode().getBytes(name);
 			writer.writeUInt16(target.length + 6);
 			writer.writeUInt16(2);
-			writer.writeUInt16(this.getKeyName().length());
+			writer.writeUInt16(name.length());
 			writer.write(target);
 			writer.writeUInt16(this.getTimeZoneRules().size());
 			Iterator iterator = this.getTimeZoneRules().iterator();

@@ -155,12 +155,14 @@ public final class MapiCalendarTimeZone {
             writer.writeByte((byte) 0x02);
             writer.writeByte((byte) 0x01);
 
-            byte[] keyBytes = Encoding.getUnicode().getBytes(getKeyName());
+            // a time zone without a key name is written with an empty one
+            String name = getKeyName() != null ? getKeyName() : StringFormatter.EMPTY;
+            byte[] keyBytes = Encoding.getUnicode().getBytes(name);
 
             writer.writeUInt16(keyBytes.length + 6);
             writer.writeUInt16(2);
 
-            writer.writeUInt16(getKeyName().length());
+            writer.writeUInt16(name.length());
 
             writer.writeBytes(keyBytes);
 
