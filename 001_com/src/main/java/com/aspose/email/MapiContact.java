@@ -405,7 +405,7 @@ public final class MapiContact extends MapiMessageItemBase {
      @return MapiMessage or MapiRssFeedMessage object.
     */
     public com.aspose.email.MapiMessage getUnderlyingMessage() {
-        return MapiMessage.fromProperties(getProperties());
+        return toMapiMessage();
     }
 
     public MapiContact() {

@@ -446,7 +446,7 @@ public final class MapiContact extends MapiMessageItemBase
 	*/
   	public MapiMessage getUnderlyingMessage() 
 	{
-		return MapiMessage.fromProperties(getProperties());
+		return buildMessage();
 	}
 
 	/**
