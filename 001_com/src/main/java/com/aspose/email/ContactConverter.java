@@ -884,15 +884,15 @@ class ContactConverter
 			PhysicalAddressIndexType postalAddressIndexType = PhysicalAddressIndexType.NONE;
 			switch (keyTable.indexOf(address.getCategory().getValue())) {
 			case 242:
-				contactItemType.setPostalAddressIndex(PhysicalAddressIndexType.HOME);
+				postalAddressIndexType = PhysicalAddressIndexType.HOME;
 				addr.setKey(PhysicalAddressKeyType.HOME);
 				break;
 			case 243:
-				contactItemType.setPostalAddressIndex(PhysicalAddressIndexType.HOME);
+				postalAddressIndexType = PhysicalAddressIndexType.BUSINESS;
 				addr.setKey(PhysicalAddressKeyType.BUSINESS);
 				break;
 			case 244:
-				contactItemType.setPostalAddressIndex(PhysicalAddressIndexType.HOME);
+				postalAddressIndexType = PhysicalAddressIndexType.OTHER;
 				addr.setKey(PhysicalAddressKeyType.OTHER);
 				break;
 			// Addresses whose category is not one of the three handled cases are skipped before
