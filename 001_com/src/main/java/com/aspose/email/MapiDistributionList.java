@@ -36,6 +36,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 
 	public MapiDistributionList()
 	{
+		this.members = new MapiDistributionListMemberCollection();
 		this.setProperty(MapiProperty.fromLong(873267203L, 265849L));
 		this.setsIMapiMessageItemMembers(messageClassName, StringUtil.EMPTY, StringUtil.EMPTY);
 		this.setProperty(MapiProperty.fromLong(235339779L, 9L));

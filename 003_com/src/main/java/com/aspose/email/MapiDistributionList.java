@@ -53,6 +53,7 @@ public final class MapiDistributionList extends MapiMessageItemBase
 
     public MapiDistributionList()
     {
+        members = new MapiDistributionListMemberCollection();
         setProperty(MapiProperty.fromLong(0x340D0003L, 0x40E79L));
         setsIMapiMessageItemMembers(messageClass, StringExtensions.EMPTY, StringExtensions.EMPTY);
         setProperty(MapiProperty.fromLong(0x0E070003L, 0x00000009L));
