@@ -35,7 +35,7 @@ public final class MapiElectronicAddress
 	
 	public MapiElectronicAddress(String emailAddress)
 	{
-		this(EncodedStrings.getExceptionMessage(new byte[0]), emailAddress);
+		this(emailAddress, EncodedStrings.getExceptionMessage(new byte[0]), emailAddress);
 	}
 	
 	/** 

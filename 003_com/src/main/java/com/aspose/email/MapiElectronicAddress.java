@@ -43,7 +43,7 @@ public final class MapiElectronicAddress
 	*/
 	public MapiElectronicAddress(String emailAddress) 
 	{
-		this(HiddenStringDecoder.decode(new byte[0]), emailAddress);
+		this(emailAddress, HiddenStringDecoder.decode(new byte[0]), emailAddress);
 	}
 
 	/** 
