@@ -127,7 +127,7 @@ class MapiFilterHelper {
     }
 
     public static long combine16(int high, int low) {
-        return ((high & 0xFFFF) << 16) | (low & 0xFFFF);
+        return ((long) (high & 0xFFFF) << 16) | (low & 0xFFFF);
     }
 
     public static byte[] concat(byte[] bytes1, byte[] bytes2) {

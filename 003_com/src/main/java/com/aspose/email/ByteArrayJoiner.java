@@ -118,7 +118,7 @@ class ByteArrayJoiner {
 	 * @return Long combination of two int16 values
 	 */
 	public static long combine(int hi, int lo) {
-		return ((hi & 0xffff) << 16) | (lo & 0xffff);
+		return ((long) (hi & 0xffff) << 16) | (lo & 0xffff);
 	}
 
 	public static byte[] join(byte[] a, byte[] b) {
