@@ -2,6 +2,7 @@ package com.aspose.email;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -16,5 +17,11 @@ public class MapiValuesTest
 		assertEquals("ann@example.com", address.getEmailAddress());
 		assertEquals("ann@example.com", address.getDisplayName());
 		assertNull(address.getFaxNumber());
+	}
+
+	@Test(timeout = 10000)
+	public void importanceValuesAreDefined()
+	{
+		assertTrue(com.aspose.email.system.Enum.isDefined(MapiImportance.class, MapiImportance.Normal));
 	}
 }

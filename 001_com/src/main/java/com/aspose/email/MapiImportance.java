@@ -24,7 +24,7 @@ public final class MapiImportance extends com.aspose.email.system.Enum
 	
 	static
 	{
-		com.aspose.email.system.Enum.register(new ContentFlags(MapiImportance.class, Integer.class));
+		com.aspose.email.system.Enum.register(new PropertyAccessKind(MapiImportance.class, Integer.class));
 	}
 	
 	private MapiImportance()
