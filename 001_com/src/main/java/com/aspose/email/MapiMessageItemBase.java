@@ -829,7 +829,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
     }
 
     void updateHasAttachmentFlag() {
-        byte[] hasAttachmentBinary = {};
+        byte[] hasAttachmentBinary = {1, 0, 0, 0};
         long messageFlags = getMessageFlags();
 
         if (getAttachments().size() > 0) {

@@ -843,7 +843,7 @@ public abstract class MapiMessageItemBase extends MapiPropertyContainer implemen
     }
 
     void updateAttachmentFlag() {
-        byte[] propertyData = new byte[] {};
+        byte[] propertyData = new byte[] {1, 0, 0, 0};
         long flags = getMessageFlags();
 
         if (getAttachments().size() > 0) {
