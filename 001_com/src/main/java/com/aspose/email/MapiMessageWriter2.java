@@ -145,7 +145,7 @@ final class MapiMessageWriter2 extends MapiWriterBase {
 
                 hash = MapiFilterHelper.computeHash(nameBytes);
 
-                index = 4096L + ((hash & 0xFFFFFFFFL) ^ (gp << 1)) % 31L;
+                index = 4096L + ((hash & 0xFFFFFFFFL) ^ (gp << 1 | 1)) % 31L;
             }
 
             byte[] propertyKindBytes = BitConverter.getBytesUInt16(gp << 1 | namedProperty.getPropertyKind());
