@@ -672,6 +672,9 @@ class MapiPropertyWriter {
                     && attachment.getStream() != null) {
                 String reference = StringUtil.concatAll(new String[]{StringDecoder.decodeString(new byte[]{}), attachment.getContentId()});
                 byte[] data = new byte[(int)attachment.getStream().getLength()];
+                if (attachment.getStream().getPosition() != 0L) {
+                    attachment.getStream().seek(0L, 0);
+                }
                 attachment.getStream().read(data, 0, data.length);
                 body = replaceImageSource(body, reference, attachment.getContentType().getMediaType(), data);
             }
