@@ -103,8 +103,8 @@ public final class MessageObjectProperty
 
     public boolean getAtomic()
     {
-        // 0x1000 is the multi-value flag of the property type
-        return(getPropertyType() & 0x1000) > 0;
+        // 0x1000 is the multi-value flag of the property type; a single-valued property is atomic
+        return(getPropertyType() & 0x1000) == 0;
     }
 
     public Object getValue()

@@ -142,11 +142,11 @@ public final class MessageObjectProperty
 	}
 
 	/** 
-	 A value indicating whether the property type has the 0x1000 flag set.
+	 A value indicating whether the property is single-valued, that is its type lacks the 0x1000 multi-value flag.
 	*/
 	public boolean getAtomic()
 	{
-		return (this.getPropertyType() & 0x1000) > 0;
+		return (this.getPropertyType() & 0x1000) == 0;
 	}
 
 	/** 
