@@ -781,7 +781,7 @@ public final class MapiTask extends MapiMessageItemBase
 						if (!isAfterCompleted(startDateTime.Clone()))
 						{
 							setStartTime(startDateTime.Clone());
-							setDueTime(getStartTime().add(dif.Clone()).add(timeOffset.Clone()).Clone());
+							setDueTime(getStartTime().add(dif.Clone()).Clone());
 						}
 					}
 				}

@@ -871,7 +871,7 @@ public final class MapiTask extends MapiMessageItemBase
 						if (!this.isAfterDateCompleted(nextTaskDateTime.Clone()))
 						{
 							this.setStartDateTime(nextTaskDateTime.Clone());
-							this.setDueDateTime(this.getStartDateTime().add(timespanDueStart.Clone()).add(tzOffset.Clone()).Clone());
+							this.setDueDateTime(this.getStartDateTime().add(timespanDueStart.Clone()).Clone());
 						}
 					}
 				}
