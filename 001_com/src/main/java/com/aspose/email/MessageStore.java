@@ -77,7 +77,7 @@ public class MessageStore
         {
             throw new InvalidOperationException(StringUtil.concatAll(new String[] {}));
         }
-        setProperty(MapiProperty.fromBytes(805371935L, com.aspose.email.internal.encoding.Encoding.getUnicode().getBytes(newDisplayName)));
+        setProperty(MapiProperty.fromBytes(tag, (tag == 805371935L ? com.aspose.email.internal.encoding.Encoding.getUnicode() : com.aspose.email.internal.encoding.Encoding.getDefault()).getBytes(newDisplayName)));
     }
 
     public void changePassword(String newPassword)

@@ -92,7 +92,7 @@ public class MessageStore
         {
             throw new InvalidOperationException(StringFormatter.concat(new String[]{}));
         }
-        this.setProperty(MapiProperty.fromBytes(805371935L, Encoding.getUnicode().getBytes(newName)));
+        this.setProperty(MapiProperty.fromBytes(propertyId, (propertyId == 805371935L ? Encoding.getUnicode() : Encoding.getDefault()).getBytes(newName)));
 
     }
 
