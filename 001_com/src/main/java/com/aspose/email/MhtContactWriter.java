@@ -121,23 +121,22 @@ class MhtContactWriter {
 		if (!com.aspose.email.internal.arrays.StringUtil.isNullOrEmpty(anniversaryString)) {
 			DateTime[] vCardDate = new DateTime[] { anniversary };
 			// The exact format is only tried when the general parse fails
-			boolean isParsed = !DateTime.tryParse(anniversaryString,
+			boolean isParsed = DateTime.tryParse(anniversaryString,
 					vCardDate);
 			vCardDate[0].CloneTo(anniversary);
-			if (isParsed) {
+			if (!isParsed) {
 				vCardDate[0] = anniversary;
 				isParsed = DateTime.tryParseExact(anniversaryString, StringDecoder.decodeString(new byte[] {}), null, 0,
 						vCardDate);
 				vCardDate[0].CloneTo(anniversary);
-				if (isParsed) {
-					labelFormat = this.labels.get_Item(MhtTemplateName$Contact.ANNIVERSARY);
-					if (labelFormat == null) {
-						labelFormat = com.aspose.email.internal.arrays.StringUtil.format(this.defaultFormat, new Object[] { MhtTemplateName$Contact.ANNIVERSARY });
-					}
-
-					target.appendFormat(labelFormat, new Object[] { anniversary.toLongDateString() });
+			}
+			if (isParsed) {
+				labelFormat = this.labels.get_Item(MhtTemplateName$Contact.ANNIVERSARY);
+				if (labelFormat == null) {
+					labelFormat = com.aspose.email.internal.arrays.StringUtil.format(this.defaultFormat, new Object[] { MhtTemplateName$Contact.ANNIVERSARY });
 				}
 
+				target.appendFormat(labelFormat, new Object[] { anniversary.toLongDateString() });
 			}
 
 		}
