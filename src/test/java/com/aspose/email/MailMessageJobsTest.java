@@ -8,10 +8,16 @@ import org.junit.Test;
 public class MailMessageJobsTest
 {
 	@Test(timeout = 10000)
-	public void clearingLinkedResourcesEmptiesTheCollection()
+	public void clearingPartCollectionsEmptiesThem()
 	{
 		LinkedResourceCollection resources = new LinkedResourceCollection();
 		resources.clear();
 		assertEquals(0, resources.size());
+		AttachmentCollection attachments = new AttachmentCollection();
+		attachments.clear();
+		assertEquals(0, attachments.size());
+		AlternateViewCollection views = new AlternateViewCollection();
+		views.clear();
+		assertEquals(0, views.size());
 	}
 }

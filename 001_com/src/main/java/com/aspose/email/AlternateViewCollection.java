@@ -92,7 +92,7 @@ public final class AlternateViewCollection extends Collection<AlternateView> imp
 	{
 		if (this.disposed)
 			throw new com.aspose.email.system.exceptions.ObjectDisposedException(ObjectUtils.typeOf(this).getName());
-		super.clear();
+		super.clearItems();
 		raiseCleared();
 	}
 

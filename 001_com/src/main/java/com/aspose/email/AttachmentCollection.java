@@ -47,7 +47,7 @@ public final class AttachmentCollection extends com.aspose.email.system.collecti
 			throw new com.aspose.email.system.exceptions.ObjectDisposedException(com.aspose.email.internal.arrays.ObjectUtils.getType(this).getFullName());
 		}
 
-		super.clear();
+		super.clearItems();
 	}
 
 	// Set the object value at an index 'idx'

@@ -84,7 +84,7 @@ public final class AlternateViewCollection extends Collection<AlternateView> imp
 	 */
 	protected void clearItems() {
 		if (disposed) { throw new ObjectDisposedException(TypeHelper.getType(this).getName()); }
-		super.clear();
+		super.clearItems();
 		this.raiseCleared();
 	}
 

@@ -50,7 +50,7 @@ public final class AttachmentCollection extends Collection<Attachment> implement
         {
             throw new ObjectDisposedException(ObjectExtensions.getType(this).getName());
         }
-        super.clear();
+        super.clearItems();
     }
 
     @Override
