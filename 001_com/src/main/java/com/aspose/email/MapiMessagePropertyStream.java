@@ -41,10 +41,10 @@ public class MapiMessagePropertyStream extends MapiPropertyStream {
 
 			if (message.getAttachments().size() > 0)
 			{
-				// 0x0E13000D: attachments table property
+				// 0x0E1B000B: has-attachments property
 				if (properties.get_Item(236650507L) == null)
 				{
-					byte[] buffer = new byte[]{};
+					byte[] buffer = new byte[]{1, 0, 0, 0};
 					properties.add(236650507L, MapiProperty.fromBytes(236650507L, buffer));
 				}
 			}
@@ -84,10 +84,10 @@ public class MapiMessagePropertyStream extends MapiPropertyStream {
 
 		if (nbrAttach > 0)
 		{
-			// 0x0E13000D: attachments table property
+			// 0x0E1B000B: has-attachments property
 			if (properties.get_Item(236650507L) == null)
 			{
-				byte[] buffer = new byte[]{};
+				byte[] buffer = new byte[]{1, 0, 0, 0};
 				properties.add(236650507L, MapiProperty.fromBytes(236650507L, buffer));
 			}
 		}

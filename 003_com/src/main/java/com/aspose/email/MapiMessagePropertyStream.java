@@ -32,7 +32,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 
         if (attachmentCount > 0 && getProperties().get_Item(0x0E1B000BL) == null)
         {
-            MapiProperty attachData = MapiProperty.fromBytes(0x0E1B000BL, new byte[0]);
+            MapiProperty attachData = MapiProperty.fromBytes(0x0E1B000BL, new byte[]{1, 0, 0, 0});
             getProperties().add(0x0E1B000BL, attachData);
         }
 
@@ -92,7 +92,7 @@ public class MapiMessagePropertyStream extends MapiPropertyStream
 
 		if (messageItem.getAttachments().size() > 0 && getProperties().get_Item(0x0E1B000BL) == null)
 		{
-			MapiProperty attachData = MapiProperty.fromBytes(0x0E1B000BL, new byte[0]);
+			MapiProperty attachData = MapiProperty.fromBytes(0x0E1B000BL, new byte[]{1, 0, 0, 0});
 			getProperties().add(0x0E1B000BL, attachData);
 		}
 
