@@ -418,6 +418,7 @@ final class MapiMessageConverter4 extends AttachmentLinker {
                         }
                         case 425999: {
                             byte[] data = new byte[(int) attachment2.getStream().getLength()];
+                            attachment2.getStream().setPosition(0L);
                             attachment2.getStream().read(data, 0, data.length);
                             item.setData(data);
                             continue;

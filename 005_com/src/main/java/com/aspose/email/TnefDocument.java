@@ -401,6 +401,7 @@ final class TnefDocument {
                         case 425999: {
                             int size = (int) attachmentBase.getStream().getLength();
                             byte[] buffer = new byte[size];
+                            attachmentBase.getStream().setPosition(0L);
                             attachmentBase.getStream().read(buffer, 0, size);
                             attribute.setData(buffer);
                             break;
