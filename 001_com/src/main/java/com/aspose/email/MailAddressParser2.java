@@ -850,7 +850,7 @@ class MailAddressParser2 {
                 // Local part needs quoting.
                 buf.append('"');
                 while (i < localPart.length()) {
-                    if (localPart.charAt(i) > 0x0080) {
+                    if (localPart.charAt(i) > 0x0080 && !isValidUtf8Char(localPart.charAt(i))) {
                         throw new FormatException(ESearchOptions$MapiMessageParseException.decrypt(""));
                     }
                     i++;

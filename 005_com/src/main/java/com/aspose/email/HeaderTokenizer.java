@@ -1030,7 +1030,7 @@ class HeaderTokenizer
                 sb.appendChar('"');
                 for (; i < rightString.length(); i++)
                 {
-                    if ((int)rightString.charAt(i) > 128)
+                    if (((int)rightString.charAt(i) > 128) && !isEncodableNonAscii(rightString.charAt(i)))
                     {
                         throw new FormatException(ExceptionMessages.decode(""));
                     }
