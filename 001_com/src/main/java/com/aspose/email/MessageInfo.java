@@ -378,7 +378,7 @@ public final class MessageInfo {
                         }
                         return false;
                     case 12:
-                        String body = extractBodyText(getProperties());
+                        String body = TimestampRecord.extractBase64Value(getProperties());
 
                         return body != null ? MapiFilterHelper.compareStrings(body, propValue, propName, false) : false;
                     case 13:
@@ -415,16 +415,6 @@ public final class MessageInfo {
     }
 
     // the plain text body of the message (its Unicode body property, else its ANSI one), or null
-    private static String extractBodyText(MapiPropertyCollection properties) {
-        if (properties.containsKey(0x1000001FL)) {
-            return properties.get_Item(0x1000001FL).getString();
-        }
-        if (properties.containsKey(0x1000001EL)) {
-            return properties.get_Item(0x1000001EL).getString();
-        }
-        return null;
-    }
-
     private boolean matchesFlags(long messageFlagsMask, String funcType, String propertyValue) {
         if (properties.containsKey(235339779L)) {
             long flags = properties.get_Item(235339779L).getLong();
