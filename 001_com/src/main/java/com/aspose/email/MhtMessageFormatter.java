@@ -517,7 +517,7 @@ public class MhtMessageFormatter implements IMessageFormatter {
 			String combined;
 			if (from != null && (StringUtil.compareIgnoreCase(message.getFrom().getDisplayName(), message.getSender().getDisplayName(), true) != 0) && (StringUtil.compareIgnoreCase(message.getFrom().getAddress(), message.getSender().getAddress(), true) != 0)) {
 				String fromText;
-				if (writeCompleteAddresses || writeCompleteSender || from.isEnabled() || useFormattedAddress) {
+				if (writeCompleteAddresses || writeCompleteSender || from.isEnabled() && useFormattedAddress) {
 					fromText = getAddressText(from, useFormattedAddress);
 				} else {
 					fromText = getDisplayText(from);

@@ -850,7 +850,7 @@ public class MhtMessageFormatter implements IMessageFormatter
             sentFrom = displayEmailAddresses || displayFromEmailAddress || sender.isAddressOnly() && honorAddressOnlyFlag ? formatAddressEmail(sender) : formatAddressWithName(sender);
             if (fromAddress != null && StringFormatter.compare(message.getFrom().getDisplayName(), message.getSender().getDisplayName(), true) != 0 && StringFormatter.compare(message.getFrom().getAddress(), message.getSender().getAddress(), true) != 0)
             {
-                String fromFrom = displayEmailAddresses || displayFromEmailAddress || fromAddress.isAddressOnly() || honorAddressOnlyFlag ? formatAddressEmail(fromAddress) : formatAddressWithName(fromAddress);
+                String fromFrom = displayEmailAddresses || displayFromEmailAddress || fromAddress.isAddressOnly() && honorAddressOnlyFlag ? formatAddressEmail(fromAddress) : formatAddressWithName(fromAddress);
 
                 String senderMessage = StringFormatter.format(StringDecoder.decode(new byte[] {}), new Object[] { sentFrom, fromFrom });
 
