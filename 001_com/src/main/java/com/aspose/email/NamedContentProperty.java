@@ -20,7 +20,7 @@ class NamedContentProperty extends HeaderField {
         super(bodyChanged, attendeeBuilder);
         // a ';' separates the name part from the value part
         if (StringUtil.indexOf(value, ';') >= 0) {
-            name = StringUtil.substringLength(value, 0, StringUtil.indexOf(value, ';') - 1 - 0);
+            name = StringUtil.substringLength(value, 0, StringUtil.indexOf(value, ';') - 0);
             this.value = StringUtil.substring(value, StringUtil.indexOf(value, ';'));
         } else
             this.value = value;
@@ -37,7 +37,7 @@ class NamedContentProperty extends HeaderField {
     @Override
     protected void setValue(String value) {
         if (StringUtil.indexOf(value, ';') >= 0) {
-            name = StringUtil.substringLength(value, 0, StringUtil.indexOf(value, ';') - 1 - 0);
+            name = StringUtil.substringLength(value, 0, StringUtil.indexOf(value, ';') - 0);
             this.value = StringUtil.substring(value, StringUtil.indexOf(value, ';'));
         } else
             this.value = value;

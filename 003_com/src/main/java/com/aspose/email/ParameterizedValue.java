@@ -31,7 +31,7 @@ class ParameterizedValue extends HeaderBase
 			super(PARAMETER_KIND, key);
 			if (((StringUtil.indexOf(value, ';') >= 0) ? 1 : 0) > 0)
 			{
-				m_value = StringUtil.substringLength(value, 0, (StringUtil.indexOf(value, ';')-1) - 0);
+				m_value = StringUtil.substringLength(value, 0, StringUtil.indexOf(value, ';') - 0);
 				m_parameters = StringUtil.substring(value, StringUtil.indexOf(value, ';'));
 			}
 			else
@@ -66,7 +66,7 @@ class ParameterizedValue extends HeaderBase
 	{
 		if (((StringUtil.indexOf(value, ';') >= 0) ? 1 : 0) > 0)
 		{
-			m_value = StringUtil.substringLength(value, 0, (StringUtil.indexOf(value, ';')-1) - 0);
+			m_value = StringUtil.substringLength(value, 0, StringUtil.indexOf(value, ';') - 0);
 			m_parameters = StringUtil.substring(value, StringUtil.indexOf(value, ';'));
 		}
 		else
