@@ -1,6 +1,7 @@
 package com.aspose.email;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Test;
 
@@ -22,5 +23,17 @@ public class MessagePartsTest
 		byte[] data = new EmbeddedObjectExtractor().extractData(new PropertyEntry(), entries, storage);
 
 		assertEquals(0, data.length);
+	}
+
+	@Test
+	public void updatedParameterIsGoneAfterRemoval()
+	{
+		ParameterDictionary parameters = new ParameterDictionary();
+		parameters.set_Item("charset", "us-ascii");
+		parameters.set_Item("charset", "utf-8");
+
+		parameters.remove("charset");
+
+		assertFalse(parameters.iterator().hasNext());
 	}
 }

@@ -25,8 +25,9 @@ class ParameterDictionary extends StringDictionary {
     {
         if (readOnly)
             throw new InvalidOperationException(ESearchOptions$MapiMessageParseException.decrypt(""));
+        if (!containsKey(key))
+            keys.addItem(key);
         super.set_Item(key, value);
-        keys.addItem(key);
         modified = true;
     }
 

@@ -24,8 +24,10 @@ class ParameterizedHeaderDictionary extends StringDictionary {
         if (this.readOnly) {
             throw new InvalidOperationException(ExceptionMessages.decrypt(""));
         } else {
+            if (!this.containsKey(key)) {
+                this.keys.addItem(key);
+            }
             super.set_Item(key, value);
-            this.keys.addItem(key);
             this.modified = true;
         }
     }
