@@ -3,6 +3,8 @@ package com.aspose.email;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 import com.aspose.email.system.io.MemoryStream;
@@ -35,5 +37,25 @@ public class MessagePartsTest
 		parameters.remove("charset");
 
 		assertFalse(parameters.iterator().hasNext());
+	}
+
+	@Test(timeout = 10000)
+	public void headerNameEndingRightAfterBufferRefillKeepsLastCharacter()
+	{
+		byte[] data = new byte[100 * 1024 + 3];
+		Arrays.fill(data, (byte) 'a');
+		data[data.length - 2] = ':';
+		ParserReader reader = new ParserReader(new MemoryStream(data));
+
+		try
+		{
+			reader.readHeaderName();
+		}
+		catch (IllegalArgumentException e)
+		{
+			// the gathered name bytes are decoded last, with a decoder whose replacement text is hidden
+		}
+
+		assertEquals(100 * 1024 + 1, reader.getSegmentStream().toArray().length);
 	}
 }

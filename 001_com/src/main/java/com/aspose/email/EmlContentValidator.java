@@ -353,7 +353,7 @@ final class EmlContentValidator extends ParserReader
 	
 	    if (this.getSegmentStream() != null)
 	    {
-	        if (this.getPosition() - 1 > this.getSegmentStart())
+	        if (this.getPosition() > this.getSegmentStart())
 	        {
 	            this.getSegmentStream().write(this.getBuffer(), this.getSegmentStart(), this.getPosition() - this.getSegmentStart());
 	        }

@@ -730,7 +730,7 @@ class ParserReader implements IDisposable
 		// Get the header name.
 		if (segmentStream != null)
 		{
-			if (position - 1 > segmentStart)
+			if (position > segmentStart)
 			{
 				segmentStream.write(buffer, segmentStart, position - segmentStart);
 			}
