@@ -150,7 +150,7 @@ class FetchMessageByIndexResult extends BodyFetchOperation {
 		this.message = new MailMessage();
 		for (int i = 0; i < getResults().length; ++i) {
 			ImapCommandArgument arg = getResults()[i];
-			byte[] input = arg.getLiterals().get_Item(0);
+			byte[] input = arg.getLiterals().size() > 0 ? arg.getLiterals().get_Item(0) : null;
 			if (input == null) {
 				input = new byte[0];
 			}

@@ -43,7 +43,7 @@ class PartStreamFetch extends ImapOperation {
 	public void executeState() {
 		for (int i = 0; i < getResults().length; ++i) {
 			ImapCommandArgument arg = getResults()[i];
-			byte[] input = arg.getLiterals().get_Item(0);
+			byte[] input = arg.getLiterals().size() > 0 ? arg.getLiterals().get_Item(0) : null;
 			if (input == null) {
 				input = new byte[0];
 			}
