@@ -27,4 +27,15 @@ public class ResponseReaderTest
 		assertEquals("urn:a", root.getNamespaceURI());
 		assertEquals(1, root.getElementsByTagNameNS("urn:g", "email").getLength());
 	}
+
+	@Test(timeout = 10000)
+	public void socksConnectRequestDeclaresAddressTypeOfLiteralAddress()
+	{
+		MemoryStream ipv4 = new MemoryStream();
+		new SocksConnectRequest(null, ipv4, 25, "127.0.0.1").execute();
+		assertEquals(1, ipv4.toArray()[3]);
+		MemoryStream ipv6 = new MemoryStream();
+		new SocksConnectRequest(null, ipv6, 25, "::1").execute();
+		assertEquals(4, ipv6.toArray()[3]);
+	}
 }

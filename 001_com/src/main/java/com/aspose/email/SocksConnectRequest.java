@@ -50,10 +50,10 @@ class SocksConnectRequest extends BaseCommand
 			// address family code mapped to the SOCKS address type
 			switch (HostAddress.getAddressFamily()) {
 				case 2:
-					HostAddressType = 4;
+					HostAddressType = 1;
 					break;
 				case 23:
-					HostAddressType = 1;
+					HostAddressType = 4;
 					break;
 			}
 		}

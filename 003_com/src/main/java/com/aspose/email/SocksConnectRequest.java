@@ -47,11 +47,11 @@ class SocksConnectRequest extends SocksNegotiation {
             // map the parsed address family code to the request's address type
             switch (addresses.getAddressFamily()) {
                 case 2:
-                    addressType = 4;
+                    addressType = 1;
                     break;
 
                 case 23:
-                    addressType = 1;
+                    addressType = 4;
                     break;
             }
         }
