@@ -126,7 +126,6 @@ class SocketConnector {
             result = socket;
 
             if (error == 13) {
-                disposeSockets(reader, writer);
                 return null;
             }
 
