@@ -243,6 +243,9 @@ class Pop3SessionHandler extends ProtocolSession
 					authenticate(host, port, timeout);
 				}
 				getOwner().setSecurityOptions(tp);
+				int effectiveTimeout = getOwner().getTimeout() > 0 ? getOwner().getTimeout() : 300000;
+				channel.setReadTimeout(effectiveTimeout);
+				channel.setWriteTimeout(effectiveTimeout);
 				return;
 			}
 			catch (RuntimeException exc)
@@ -262,9 +265,6 @@ class Pop3SessionHandler extends ProtocolSession
 		{
 			throw new AsposeException(lastError.getMessage(), lastError);
 		}
-		int effectiveTimeout = getOwner().getTimeout() > 0 ? getOwner().getTimeout() : 300000;
-		channel.setReadTimeout(effectiveTimeout);
-		channel.setWriteTimeout(effectiveTimeout);
 	}
 
 	private void connectSocket(String host, int port, int connectionType, int timeout)

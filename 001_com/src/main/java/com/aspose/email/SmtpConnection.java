@@ -177,6 +177,9 @@ class SmtpConnection extends ProtocolSession
                 if (getOwner().shouldAuthenticate())
                     authenticate(hostname, port, modeTimeout);
                 getOwner().setUsedSecurityMode(mode);
+                int wait = getOwner().getIoTimeout() > 0 ? getOwner().getIoTimeout() : 300000;
+                channel.setReadTimeout(wait);
+                channel.setWriteTimeout(wait);
                 return;
             }
             catch (RuntimeException ex)
@@ -191,11 +194,6 @@ class SmtpConnection extends ProtocolSession
 
         if (internalError != null)
             throw new AsposeException(internalError.getMessage(), internalError);
-
-		int wait = getOwner().getIoTimeout() > 0 ? getOwner().getIoTimeout() : 300000;
-
-        channel.setReadTimeout(wait);
-        channel.setWriteTimeout(wait);
     }
  
     private void openSocket(String host, int port, int mode, int connectTimeout)

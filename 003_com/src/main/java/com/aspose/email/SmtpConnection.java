@@ -199,6 +199,10 @@ class SmtpConnection extends ProtocolSession {
                     authenticate(hostName, port, timeout);
                 }
                 getClient().setActiveSecurityMode(mode);
+                // apply the read / write timeout to the connected stream
+                timeout = getClient().getReadWriteTimeout() > 0 ? getClient().getReadWriteTimeout() : 300 * 1000; // 5 minutes
+                socketStream.setReadTimeout(timeout);
+                socketStream.setWriteTimeout(timeout);
                 return;
             } catch (RuntimeException e) {
                 if (mode == priorityMode) {
@@ -214,10 +218,6 @@ class SmtpConnection extends ProtocolSession {
         if (originalEx != null) {
             throw new AsposeException(originalEx.getMessage(), originalEx);
         }
-        // no mode succeeded and no error of the preferred mode was recorded: apply the read / write timeout
-        timeout = getClient().getReadWriteTimeout() > 0 ? getClient().getReadWriteTimeout() : 300 * 1000; // 5 minutes
-        socketStream.setReadTimeout(timeout);
-        socketStream.setWriteTimeout(timeout);
     }
 
     private void connectSocket(String hostName, int port, int securityMode, int timeout) {

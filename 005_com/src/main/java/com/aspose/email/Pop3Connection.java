@@ -241,6 +241,10 @@ class Pop3Connection extends ProtocolConnection {
 
 				// If connection was established, return successfully
 				getParent().setActiveSecurityOption(sslOption);
+				int readWriteTimeout = getParent().getReadWriteTimeout() > 0 ? getParent().getReadWriteTimeout() : 300000;
+
+				this.buffer.setReadTimeout(readWriteTimeout);
+				this.buffer.setWriteTimeout(readWriteTimeout);
 				return;
 			} catch (RuntimeException e) {
 				if (sslOption == preferredSsl) {
@@ -258,11 +262,6 @@ class Pop3Connection extends ProtocolConnection {
 		if (preferredException != null) {
 			throw new AsposeException(preferredException.getMessage(), preferredException);
 		}
-
-		int readWriteTimeout = getParent().getReadWriteTimeout() > 0 ? getParent().getReadWriteTimeout() : 300000;
-
-		this.buffer.setReadTimeout(readWriteTimeout);
-		this.buffer.setWriteTimeout(readWriteTimeout);
 	}
 
 	private void openSession(String host, int port, int sslOption, int timeoutMs) {

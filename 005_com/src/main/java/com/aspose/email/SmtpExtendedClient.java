@@ -245,6 +245,14 @@ class SmtpExtendedClient extends ImapProtocolBase
                 }
 
                 this.getParent().setBufferSize(bufferType);
+
+                int connectTimeout = 300000; //5mins
+
+                if (this.getParent().getConnectTimeout() > 0)
+                    connectTimeout = this.getParent().getConnectTimeout();
+
+                this.buffer.setReadTimeout(connectTimeout);
+                this.buffer.setWriteTimeout(connectTimeout);
                 return;
             }
             catch (RuntimeException ex)
@@ -263,14 +271,6 @@ class SmtpExtendedClient extends ImapProtocolBase
 
         if (lastException != null)
             throw new AsposeException(lastException.getMessage(), lastException);
-
-        int connectTimeout = 300000; //5mins
-
-        if (this.getParent().getConnectTimeout() > 0)
-            connectTimeout = this.getParent().getConnectTimeout();
-
-        this.buffer.setReadTimeout(connectTimeout);
-        this.buffer.setWriteTimeout(connectTimeout);
     }
 
     private void openSocket(String host, int port, int bufferType, int timeout)
