@@ -1,5 +1,6 @@
 package com.aspose.email;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,5 +38,19 @@ public class ResponseReaderTest
 		MemoryStream ipv6 = new MemoryStream();
 		new SocksConnectRequest(null, ipv6, 25, "::1").execute();
 		assertEquals(4, ipv6.toArray()[3]);
+	}
+
+	@Test(timeout = 10000)
+	public void bytesGivenBackToTheChannelAreReadFirst()
+	{
+		Channel channel = new Channel(null, new com.aspose.email.system.TimeSpan(), true);
+		channel.writeChunk(new byte[] { 9, 1, 2, 3 }, 1, 3);
+		byte[] buffer = new byte[2];
+		assertEquals(2, channel.read(buffer, 0, 2));
+		channel.writeChunk(buffer, 1, 1);
+
+		assertTrue(channel.isReady());
+		assertEquals(2, channel.read(buffer, 0, 2));
+		assertArrayEquals(new byte[] { 2, 3 }, buffer);
 	}
 }

@@ -20,6 +20,7 @@ class Channel extends Stream
 	private int readTimeout;
 	private int writeTimeout;
 	private volatile boolean disposed;
+	private byte[] pending = new byte[0];
 
 	/**
 	 * Opens the connection to the endpoint.
@@ -121,15 +122,16 @@ class Channel extends Stream
 	boolean isReady()
 	{
 		Stream s = stream;
-		return s instanceof NetworkStream && ((NetworkStream) s).isDataAvailable();
+		return pending.length > 0 || s instanceof NetworkStream && ((NetworkStream) s).isDataAvailable();
 	}
 
-	/** Writes a block and sends it at once. */
+	/** Gives back a block that was read but not used: the next reads return it before the stream's bytes. */
 	void writeChunk(byte[] buffer, int offset, int count)
 	{
-		Stream s = current();
-		s.write(buffer, offset, count);
-		s.flush();
+		byte[] joined = new byte[count + pending.length];
+		System.arraycopy(buffer, offset, joined, 0, count);
+		System.arraycopy(pending, 0, joined, count, pending.length);
+		pending = joined;
 	}
 
 	@Override
@@ -209,6 +211,13 @@ class Channel extends Stream
 	@Override
 	public int read(byte[] buffer, int offset, int count)
 	{
+		if (pending.length > 0)
+		{
+			int n = Math.min(count, pending.length);
+			System.arraycopy(pending, 0, buffer, offset, n);
+			pending = java.util.Arrays.copyOfRange(pending, n, pending.length);
+			return n;
+		}
 		return current().read(buffer, offset, count);
 	}
 
