@@ -1,7 +1,6 @@
 package com.aspose.email;
 
 import com.aspose.email.internal.arrays.CharUtil;
-import com.aspose.email.internal.arrays.DecimalMath;
 import com.aspose.email.internal.arrays.Int32Parser;
 import com.aspose.email.internal.arrays.StringUtil;
 import com.aspose.email.internal.arrays.ValueConverter;
@@ -71,7 +70,7 @@ class RecurrenceRuleParser
         final int hourSeconds = ValueConverter.toInt32(parts[0]) * 3600;
         int minuteSeconds = 0;
         int seconds = 0;
-        final int signum = DecimalMath.signum(hourSeconds);
+        final int signum = StringUtil.trim(parts[0]).startsWith("-") ? -1 : 1;
         if (parts.length > 1) {
             minuteSeconds = ValueConverter.toInt32(parts[1]) * (signum == 0 ? 1 : signum) * 60;
         }
