@@ -30,7 +30,7 @@ public class ReminderTrigger
 		if (parsedHeaderValue.getParsedValue() != null)
 		{
 			this.duration = new ReminderDuration(parsedHeaderValue.getParsedValue());
-			this.related = ReminderRelated.Start;
+			this.related = LabelValue.ALTERNATE.isSameAs(parsedHeaderValue.findAttribute(LabelValue.ALTERNATE.getName())) ? ReminderRelated.End : ReminderRelated.Start;
 		}
 		else
 		{

@@ -17,7 +17,7 @@ public class ReminderTrigger
 		if (value.getParsed() != null)
 		{
 			this.duration = new ReminderDuration(value.getParsed());
-			this.related = ReminderRelated.Start;
+			this.related = EncodedTextHeader.BLANK.isSameAs(value.findParameter(EncodedTextHeader.BLANK.getName())) ? ReminderRelated.End : ReminderRelated.Start;
 		}
 		else
 		{
