@@ -18,7 +18,7 @@ class ReplyQuoteFormatter extends TextDecorator
         {
             int headerStart = com.aspose.email.internal.arrays.StringUtil.indexOf(content, ResourceDecoder.decodeString(new byte[] {}), (short)5);
 
-            if (headerStart > 0)
+            if (headerStart >= 0)
             {
                 // Start contains the part before the header.
                 sb.append(com.aspose.email.internal.arrays.StringUtil.substringLength(content, 0, headerStart));
