@@ -147,7 +147,7 @@ abstract class PropertyReader {
                 // OLE automation date: days since 1899-12-30
                 double d = com.aspose.email.system.BitConverter.toDouble(buffer, offset);
                 DateTime dt = new DateTime(1899, 12, 30);
-                dt.addDays(d);
+                dt.addDays(d).CloneTo(dt);
                 result = dt.Clone();
                 break;
             case 13:
