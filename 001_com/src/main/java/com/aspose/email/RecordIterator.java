@@ -146,10 +146,9 @@ class RecordIterator implements IGenericEnumerator
 
         recordIndex = skipCount;
 
-        while ((recordIndex + 1) > maxRecordsFirstChunk)
+        while ((recordIndex + 1) > maxRecordsFirstChunk && loadNextChunk())
         {
             recordIndex -= maxRecordsFirstChunk;
-            loadNextChunk();
         }
 
         returnedCount = skipCount;

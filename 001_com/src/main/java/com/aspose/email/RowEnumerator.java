@@ -136,10 +136,9 @@ class RowEnumerator implements IGenericEnumerator
     {
         int n = buffer.length / (rowSize & 65535);
         rowInBlock = skip;
-        while (rowInBlock + 1 > n)
+        while (rowInBlock + 1 > n && loadNextBlock())
         {
             rowInBlock -= n;
-            loadNextBlock();
         }
 
         rowsRead = skip;
