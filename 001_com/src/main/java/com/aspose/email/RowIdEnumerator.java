@@ -28,9 +28,9 @@ class RowIdEnumerator implements IGenericEnumerator
         if (source.hasNext())
         {
             currentId = source.next().getKey();
+            index++;
             return true;
         }
-        index++;
         return false;
     }
 
