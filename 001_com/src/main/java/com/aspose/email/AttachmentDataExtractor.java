@@ -104,7 +104,7 @@ class AttachmentDataExtractor implements IDataExtractor
 		try
 		{
 			doc.save(ms);
-			return ms.getBuffer();
+			return ms.toArray();
 		}
 		finally
 		{

@@ -24,7 +24,7 @@ class OutlookMessageExtractor extends AttachmentDataExtractor
 		try
 		{
 			doc.save(ms);
-			return ms.getBuffer();
+			return ms.toArray();
 		}
 		finally
 		{

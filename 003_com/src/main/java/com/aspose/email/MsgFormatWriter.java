@@ -16,7 +16,7 @@ class MsgFormatWriter extends OleFormatWriter{
         MemoryStream str = new MemoryStream();
         try {
             storageReader.save(str);
-            return str.getBuffer();
+            return str.toArray();
         }
         finally {
             if (str != null) {

@@ -96,7 +96,7 @@ class OleFormatWriter implements FormatWriter
 		try
 		{
 		    reader.save(str);
-		    return str.getBuffer();
+		    return str.toArray();
 		}
         finally
         {

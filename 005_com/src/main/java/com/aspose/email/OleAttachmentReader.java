@@ -92,7 +92,7 @@ class OleAttachmentReader implements AttachmentSource
 
 			ole2Temp.saveTo(stream);
 
-			return stream.getBuffer();
+			return stream.toArray();
 		}
 		finally
 		{
