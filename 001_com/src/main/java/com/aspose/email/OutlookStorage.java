@@ -1340,11 +1340,12 @@ class OutlookStorage implements IDisposable {
         IGenericEnumerator recipNodes = store.enumerateRecipientRows(blocks);
         while (recipNodes.hasNext()) {
             StorageNode recipEnvelope = writer.createChild(writer.getPropertyStreamName(recipIndex), node);
-            for (PropertyEntry3 record : (Iterable<PropertyEntry3>) recipNodes.next()) {
+            RecordNode recipRow = (RecordNode) recipNodes.next();
+            for (PropertyEntry3 record : (Iterable<PropertyEntry3>) recipRow) {
                 if ((record.getDataType() & 0xFFFF) == 0x67F2 || (record.getDataType() & 0xFFFF) == 0x67F3) {
                     continue;
                 }
-                if (((RecordNode) recipNodes.next()).getContent() == null) {
+                if (recipRow.getContent() == null) {
                     continue;
                 }
                 if (record.getData() != null) {
