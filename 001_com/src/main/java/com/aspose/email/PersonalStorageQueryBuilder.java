@@ -76,8 +76,8 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
                 topic, MimeConstants.topicSuffix });
 
         // the conversation index (checked above) as the text the thread query matches on
-        String inBodyProps = com.aspose.email.internal.text.HexConverter.toHexString(messageInfo.getProperties().get_Item(0x00710102L).getData());
-        String path = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { });
+        String inBodyProps = TimestampRecord.extractBase64Value(messageInfo.getProperties());
+        String path = StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), new Object[] { inBodyProps });
 
         Object[] tempVar = new Object[] { condition, MimeConstants.partSeparator, path };
         MailQuery query = new MailQuery(StringUtil.format(HiddenStringDecoder.decode(new byte[]{}), tempVar),

@@ -152,7 +152,7 @@ public final class PersonalStorageQueryBuilder extends MailQueryBuilder
                             MimeTypeConstants.separator,
 							com.aspose.email.internal.text.StringUtil.format(
 									StringDecoder.decode(new byte[] {}),
-									new Object[] {})
+									new Object[] { propid })
 					});
             MailQuery mailQuery = new MailQuery(query, false);
             this.getQueryItems().addItem(mailQuery);
