@@ -1336,10 +1336,10 @@ class OutlookStorage implements IDisposable {
         }
 
         int recipIndex = 0;
-        MapiPropertyCollection properties = new MapiPropertyCollection();
         IGenericEnumerator recipNodes = store.enumerateRecipientRows(blocks);
         while (recipNodes.hasNext()) {
             StorageNode recipEnvelope = writer.createChild(writer.getPropertyStreamName(recipIndex), node);
+            MapiPropertyCollection properties = new MapiPropertyCollection();
             RecordNode recipRow = (RecordNode) recipNodes.next();
             for (PropertyEntry3 record : (Iterable<PropertyEntry3>) recipRow) {
                 if ((record.getDataType() & 0xFFFF) == 0x67F2 || (record.getDataType() & 0xFFFF) == 0x67F3) {
