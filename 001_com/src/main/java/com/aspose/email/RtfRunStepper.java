@@ -27,7 +27,7 @@ class RtfRunStepper extends Struct
 
     void consumeCurrent()
     {
-        // The entry's range is skipped first, so the cursor then loads the range after the skip.
+        // The entry's range is emptied, so the cursor then loads an empty range: the entry is used up.
         owner.entries[owner.position].keyBytes.reset();
         loadCurrent();
     }
